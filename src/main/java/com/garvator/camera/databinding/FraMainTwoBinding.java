@@ -1,0 +1,65 @@
+package com.garvator.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garvator.camera.R;
+
+/**
+ * Base binding for the fra_main_two layout. Every factory below inflates or binds that one layout
+ * id.
+ */
+public abstract class FraMainTwoBinding extends ViewDataBinding {
+
+    protected FraMainTwoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FraMainTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                            boolean attachToRoot) {
+        // Uses the default DataBindingUtil component. The deprecated overloads take an explicit
+        // one instead.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FraMainTwoBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The parent is used for layout params. The view is added to it only when attachToRoot is
+        // true.
+        return ViewDataBinding.<FraMainTwoBinding>inflateInternal(inflater, R.layout.fra_main_two, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FraMainTwoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FraMainTwoBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable Object bindingComponent) {
+        // A null parent and attachToRoot false return the view unattached, so the caller must add
+        // it.
+        return ViewDataBinding.<FraMainTwoBinding>inflateInternal(inflater, R.layout.fra_main_two, null, false, bindingComponent);
+    }
+
+    public static FraMainTwoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FraMainTwoBinding bind(@NonNull View view,
+                                         @Nullable Object bindingComponent) {
+        // The layout id ties the view to fra_main_two, and the cast expects that binding type.
+        return (FraMainTwoBinding)bind(bindingComponent, view, R.layout.fra_main_two);
+    }
+}

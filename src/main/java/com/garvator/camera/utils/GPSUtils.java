@@ -1,0 +1,99 @@
+package com.garvator.camera.utils;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+
+import com.garvator.camera.common.App;
+import com.viterbi.common.utils.ToastUtils;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * 获取经纬度和判断gps开关状态。
+ */
+public class GPSUtils {
+
+    // 判断定位服务
+    public static boolean isLocationProviderEnabled(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        boolean result = false;
+        if (locationManager == null) {
+            // 不支持定位服务
+            return false;
+        } else {
+            // Either GPS or network location being on counts as enabled.
+            result = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        }
+        if (!result) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * getLastLocation 获取当前位置
+     */
+    public static Location getLastLocation() {
+        // One-element array so the anonymous listener can write into it from inside its callback.
+        final Location[] location = {null};
+        LocationManager locationManager = (LocationManager) App.myContext.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null) {
+            return null;
+        }
+        //1、获取位置管理器
+        List<String> providers = locationManager.getProviders(true); //获取的是所有可用的位置提供器
+        // Every enabled provider overwrites the result, so the last provider with a cached fix
+        // wins, and null can replace an earlier fix.
+        for (String provider : providers) {
+            //2、获取最后一次的经纬度
+            location[0] = locationManager.getLastKnownLocation(provider);
+            //3、提示并请求GPS位置更新
+            ToastUtils.showShort("正在获取定位...");
+            // Updates always come from GPS whatever the loop provider is, and one listener is
+            // registered per provider; each unregisters itself on its first fix.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 1, new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location1) {
+                    if (location1 != null) {
+                        location[0] = location1;
+                        locationManager.removeUpdates(this);
+                    }
+                }
+            });
+        }
+        // Returns at once with the cached value; fixes delivered later by the listeners never
+        // reach the caller.
+        return location[0];
+    }
+
+
+    /**
+     * 反地理编码
+     *
+     * @param latitude  纬度,取值范围在-90~90之间的浮点数字
+     * @param longitude 经度,取值范围在-180~180之间的浮点数字
+     * @return 地址，获取不到时返回"未知"
+     */
+    public static String getAddress(double latitude, double longitude) {
+        Geocoder geocoder = new Geocoder(App.myContext);
+        //参数为纬度，经度，返回的地址数。
+        List<Address> list = null;
+        try {
+            // Asks for at most one address; an IOException leaves list null and falls through to
+            // "未知".
+            list = geocoder.getFromLocation(latitude, longitude, 1);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        //addresses不为null并且数量大于0
+        if (list != null && list.size() > 0) {
+            return list.get(0).getAddressLine(0);
+        }
+        return "未知";
+    }
+}
