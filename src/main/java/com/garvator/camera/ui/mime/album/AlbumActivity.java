@@ -55,15 +55,16 @@ public class AlbumActivity extends WrapperBaseActivity<ActivityAlbumBinding, Bas
             pathList = FileUtils.listFilesInDir(MainActivity.PHOTO_PATHS);
             getTopicTitle().setText("我的图片");
         }
+        Collections.sort(pathList, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
         for (File file:pathList){
             list.add(UriUtils.file2Uri(file));
         }
         // The viewer helper must exist before bindEvent runs, because the item click handler calls
         // iwHelper.show.
         initImageShow();
-        // Reversed after the file list is read, so the grid shows the order opposite to the
-        // directory listing; the same reversed list is handed to the image viewer, so grid
-        // positions and viewer positions match.
+        // The files were sorted oldest first, so the reversed grid shows the newest first; the
+        // same reversed list is handed to the image viewer, so grid positions and viewer
+        // positions match.
         Collections.reverse(list);
         adapter = new MediaAdapter(mContext,list,R.layout.item_media);
         binding.recycleview.setLayoutManager(new GridLayoutManager(mContext,3,RecyclerView.VERTICAL,false));

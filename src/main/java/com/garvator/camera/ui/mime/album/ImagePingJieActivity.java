@@ -2,7 +2,6 @@ package com.garvator.camera.ui.mime.album;
 
 import android.Manifest;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +20,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.PermissionManager;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public class ImagePingJieActivity  extends BaseActivity<ActivityImagePingJieBinding, BasePresenter> {
@@ -106,8 +106,8 @@ public class ImagePingJieActivity  extends BaseActivity<ActivityImagePingJieBind
                         }else {
                             bitmap = BitmapUtil.loadBitmapFromView(binding.layoutImg);
                         }
-                        Uri imageUri = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-                        LogUtil.e("------------------",imageUri.getPath());
+                        File imageFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                        LogUtil.e("------------------",imageFile.getPath());
                         ToastUtils.showShort("图片已保存至本地");
                         finish();
                     } else {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -130,7 +131,7 @@ public void initView() {
         }
     });
 
-        path = "/sdcard/file.jpg";
+        path = Environment.getExternalStorageDirectory() + "/file.jpg";
         mUri = Uri.fromFile(new File(path));
 
     VTBEventMgr.getInstance().statEventActivity(this);

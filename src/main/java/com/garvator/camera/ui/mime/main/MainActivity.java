@@ -382,6 +382,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         bubbleTextViewParams.drawOnVideoSnapshot = true;
         bubbleTextViewParams.gravity = Gravity.CENTER;
         binding.camera.addView(bubbleTextView, bubbleTextViewParams);
+        mViews.add(bubbleTextView);
     }
 
     private void take() {
@@ -446,6 +447,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
      * 显示
      */
     private void show() {
+        binding.reversal.setVisibility(View.VISIBLE);
+        binding.light.setVisibility(View.VISIBLE);
+        binding.repair.setVisibility(View.VISIBLE);
+        binding.filter.setVisibility(View.VISIBLE);
+        binding.point.setVisibility(View.VISIBLE);
         binding.proportion.setVisibility(View.VISIBLE);
         binding.pic.setVisibility(View.VISIBLE);
         binding.indicator.setVisibility(View.VISIBLE);

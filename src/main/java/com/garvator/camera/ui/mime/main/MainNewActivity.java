@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -17,6 +19,8 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.garvator.camera.R;
 import com.garvator.camera.databinding.ActivityMainNewBinding;
 import com.garvator.camera.ui.mime.head.HeadCornerIconActivity;
+import com.garvator.camera.ui.mime.main.fra.MyMainFragment;
+import com.garvator.camera.ui.mime.main.fra.OneMainFragment;
 import com.garvator.camera.ui.mime.works.PhotoLibraryWorksActivity;
 import com.garvator.camera.utils.FileUtils;
 import com.garvator.camera.utils.GlideEngine;
@@ -54,7 +58,18 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
     public void initView() {
         binding.tvAppName.setText(AppConfigInfo.APP_NAME);
         VTBEventMgr.getInstance().statEventActivity(this);
+        vp = binding.vp;
+        vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public int getCount() {
+                return 2;
+            }
 
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? OneMainFragment.newInstance() : MyMainFragment.newInstance();
+            }
+        });
     }
 
     @Override
@@ -101,7 +116,6 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                 }
                 break;
             case R.id.iv_main_bottom_left:
-                // vp is never assigned in this class, so these taps reach a null field.
                 vp.setCurrentItem(0);
                 break;
             case R.id.iv_main_bottom_right:

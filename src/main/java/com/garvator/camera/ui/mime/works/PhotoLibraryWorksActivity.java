@@ -324,9 +324,8 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
             setSelectNum();
         }
         Log.i("onItemLongClick", "" + position);
-        // Returning false leaves the event unconsumed, so the item click listener may also fire
-        // and toggle the box just set.
-        return false;
+        // Consumed, so the release does not also fire the item click and toggle the box just set.
+        return true;
     }
 
     /**
@@ -391,6 +390,10 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
                     // Compacts the list after the loop, when index alignment no longer matters.
                     while (items.contains(null)) {
                         items.remove(null);
+                    }
+                    glowPath.clear();
+                    for (HashMap<String, Object> map : items) {
+                        glowPath.add(map.get("image").toString());
                     }
                     // Replaces the selection list with one unchecked entry per surviving item.
                     selectItems = new ArrayList<>();

@@ -1,0 +1,147 @@
+package com.garvator.camera.ui.mime.album;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.garvator.camera.R;
+import com.garvator.camera.ui.adapter.MediaAdapter;
+import com.garvator.camera.ui.mime.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import byc.imagewatcher.ImageWatcher;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AlbumActivityTest {
+
+    @Before
+    public void clean() {
+        FileUtils.deleteAllInDir(MainActivity.PHOTO_PATHS);
+        FileUtils.deleteAllInDir(MainActivity.VIDEO_PATHS);
+    }
+
+    private static File make(String dir, String name, long time) throws Exception {
+        File f = new File(dir, name);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        f.setLastModified(time);
+        return f;
+    }
+
+    private static AlbumActivity open(Integer mode) {
+        Intent i = new Intent();
+        if (mode != null) i.putExtra("mode", mode);
+        AlbumActivity a = Robolectric.buildActivity(AlbumActivity.class, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    private static View row(AlbumActivity a, int pos) {
+        RecyclerView rv = a.findViewById(R.id.recycleview);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static String name(AlbumActivity a, int pos) {
+        RecyclerView rv = a.findViewById(R.id.recycleview);
+        return UriUtils.uri2File(((MediaAdapter) rv.getAdapter()).getList().get(pos)).getName();
+    }
+
+    private static void waitMain() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void photosAndVideos() throws Exception {
+        File old = make(MainActivity.PHOTO_PATHS, "old.jpg", 1_000_000L);
+        File fresh = make(MainActivity.PHOTO_PATHS, "new.jpg", 2_000_000L);
+        make(MainActivity.PHOTO_PATHS, "mid.jpg", 1_500_000L);
+        AlbumActivity a = open(0);
+        assertEquals("我的图片", a.getTopicTitle().getText().toString());
+        assertEquals("new.jpg", name(a, 0));
+        assertEquals("mid.jpg", name(a, 1));
+        assertEquals("old.jpg", name(a, 2));
+
+        row(a, 0).findViewById(R.id.delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fresh.exists());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycleview)).getAdapter().getItemCount());
+
+        // a picture tap shows it in the viewer over the screen; tap and back close it
+        row(a, 1).performClick();
+        ViewGroup content = a.findViewById(android.R.id.content);
+        View watcher = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(watcher instanceof ImageWatcher);
+        assertEquals(View.VISIBLE, watcher.getVisibility());
+        waitMain();
+        assertNotNull(((ImageView) ((ViewGroup) watcher).getChildAt(0)).getDrawable());
+        watcher.performClick();
+        assertEquals(View.GONE, watcher.getVisibility());
+        row(a, 0).performClick();
+        assertEquals(View.VISIBLE, watcher.getVisibility());
+        a.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, watcher.getVisibility());
+        assertFalse(a.isFinishing());
+        assertTrue(old.exists());
+
+        File video = make(MainActivity.VIDEO_PATHS, "clip.mp4", 3_000_000L);
+        AlbumActivity v = open(1);
+        assertEquals("我的视频", v.getTopicTitle().getText().toString());
+        row(v, 0).performClick();
+        Intent started = shadowOf(v).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
+
+        VideoPlayActivity p = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
+        View button = p.findViewById(R.id.video_player_button);
+        button.performClick();
+        ShadowVideoView player = shadowOf((android.widget.VideoView) p.findViewById(R.id.video_player));
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        assertEquals(video.getPath(), player.getVideoPath());
+        assertEquals(View.GONE, button.getVisibility());
+        p.findViewById(R.id.video_player).performClick();
+        assertTrue(p.isFinishing());
+    }
+
+    @Test
+    public void modeAndExtensionRules() throws Exception {
+        make(MainActivity.PHOTO_PATHS, "a.jpeg", 1_000L);
+        make(MainActivity.PHOTO_PATHS, "b.MP4", 2_000L);
+        make(MainActivity.VIDEO_PATHS, "c.mp4", 3_000L);
+        // no mode extra lists the photo folder
+        AlbumActivity a = open(null);
+        assertEquals("我的图片", a.getTopicTitle().getText().toString());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycleview)).getAdapter().getItemCount());
+        // only ".jpg" and ".mp4" act, case-sensitive
+        ViewGroup content = a.findViewById(android.R.id.content);
+        int children = content.getChildCount();
+        row(a, 0).performClick();
+        row(a, 1).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(children, content.getChildCount());
+    }
+}

@@ -1,0 +1,109 @@
+package com.garvator.camera.ui.mime.main;
+
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garvator.camera.R;
+import com.garvator.camera.ui.mime.head.HeadCornerIconActivity;
+import com.garvator.camera.ui.mime.works.PhotoLibraryWorksActivity;
+
+import io.paperdb.Paper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainNewActivityTest {
+    private MainNewActivity act;
+
+    @Before
+    public void setUp() {
+        Paper.book().destroy();
+        act = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private Intent click(int id) {
+        act.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+        return shadowOf(act).getNextStartedActivity();
+    }
+
+    private static void grant(boolean yes, String... perms) {
+        Application app = ApplicationProvider.getApplicationContext();
+        if (yes) shadowOf(app).grantPermissions(perms); else shadowOf(app).denyPermissions(perms);
+    }
+
+    private static String cls(Intent i) {
+        return i.getComponent().getClassName();
+    }
+
+    @Test
+    public void homeSwitchesTabsOpensSettingsAndWarnsOnFirstBack() {
+        assertEquals(act.getString(R.string.app_name), ((TextView) act.findViewById(R.id.tv_app_name)).getText().toString());
+        ViewPager vp = act.findViewById(R.id.vp);
+        click(R.id.iv_main_bottom_right);
+        assertEquals(1, vp.getCurrentItem());
+        click(R.id.iv_main_bottom_left);
+        assertEquals(0, vp.getCurrentItem());
+        assertEquals(MyActivity.class.getName(), cls(click(R.id.iv_setting)));
+        act.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void firstTapAsksForStorageThenOpensOnGrant() {
+        grant(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        assertEquals(MainActivity.class.getName(), cls(click(R.id.iv_main_start)));
+        assertFalse(Paper.book().read("is_first", true));
+        assertTrue(Paper.book().read("is_first3", false));
+        // once is_first3 is stored, taps skip the live check even if access is gone
+        grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
+        assertEquals(PhotoLibraryWorksActivity.class.getName(), cls(click(R.id.iv_main_bottom3)));
+        assertEquals(HeadCornerIconActivity.class.getName(), cls(click(R.id.iv_main_bottom4)));
+    }
+
+    @Test
+    public void deniedFirstTapThenLiveCheckGate() {
+        grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
+        assertNull(click(R.id.iv_main_bottom3));
+        ShadowActivity.PermissionsRequest req = shadowOf(act).getLastRequestedPermission();
+        act.onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(getMainLooper()).idle();
+        assertEquals("请给予权限以正常使用功能", ShadowToast.getTextOfLatestToast());
+        assertFalse(Paper.book().read("is_first", true));
+        assertFalse(Paper.book().read("is_first3", false));
+
+        assertNull(click(R.id.iv_main_bottom3));
+        assertEquals("请给予读取存储权限", ShadowToast.getTextOfLatestToast());
+        grant(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        assertNull(click(R.id.iv_main_start));
+        assertEquals("请给予读取存储及相机权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(HeadCornerIconActivity.class.getName(), cls(click(R.id.iv_main_bottom4)));
+        grant(true, CAMERA);
+        assertEquals(MainActivity.class.getName(), cls(click(R.id.iv_main_start)));
+    }
+}

@@ -1,0 +1,38 @@
+package com.garvator.camera.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+@RunWith(RobolectricTestRunner.class)
+public class CacheUtilsTest {
+
+    @Test
+    public void sizeOfBothCacheFoldersIsFormattedInUnits() throws Exception {
+        Context ctx = ApplicationProvider.getApplicationContext();
+        File in = new File(ctx.getCacheDir(), "a");
+        File out = new File(ctx.getExternalCacheDir(), "b/c");
+        out.getParentFile().mkdirs();
+        long[] sizes = {0, 1000, 12800, 3355443, 3L << 30};
+        String[] shown = {"0KB", "0KB", "12.5KB", "3.2MB", "3GB"};
+        for (int i = 0; i < sizes.length; i++) {
+            try (RandomAccessFile a = new RandomAccessFile(in, "rw"); RandomAccessFile b = new RandomAccessFile(out, "rw")) {
+                a.setLength(sizes[i] / 2);
+                b.setLength(sizes[i] - sizes[i] / 2);
+            }
+            assertEquals(shown[i], CacheUtils.getTotalCacheSize(ctx));
+        }
+        CacheUtils.clearAllCache(ctx);
+        assertEquals(0, ctx.getCacheDir().list().length);
+        assertEquals(0, ctx.getExternalCacheDir().list().length);
+    }
+}
