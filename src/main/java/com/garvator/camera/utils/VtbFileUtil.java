@@ -1,12 +1,18 @@
 package com.garvator.camera.utils;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public class VtbFileUtil {
 
@@ -23,18 +29,32 @@ public class VtbFileUtil {
     }
 
     /**
-     * 把视频文件登记到系统相册（媒体库），并通知媒体扫描。
+     * 把视频存入系统相册：Android 10 起复制到媒体库的 Movies 下，之前登记文件路径。失败返回 null。
      */
     public static Uri saveVideoToAlbum(Context context, String path) {
         File file = new File(path);
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
         values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.Video.Media.SIZE, file.length());
-        values.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
-        Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        boolean copy = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+        if (copy) {
+            values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        } else {
+            values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        }
+        ContentResolver resolver = context.getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri != null && copy) {
+            try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(uri)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                resolver.delete(uri, null, null);
+                return null;
+            }
+        }
         return uri;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -133,24 +134,26 @@ public class MainActivityTest {
         File video = new File(MainActivity.VIDEO_PATHS, "clip.mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
         CameraStandIn.startRecording(b.camera, video);
-        idle(3000);
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(7);
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 7), album);
+        idle(3500);
         assertEquals("00:03", b.time.getText().toString());
 
         b.take.performClick();
         assertEquals("00:00", b.time.getText().toString());
         assertEquals("视频已保存", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, b.pic.getVisibility());
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        waitFor(() -> !resolver.getInsertStatements().isEmpty());
-        ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(0);
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insert.getUri());
-        assertEquals(video.getAbsolutePath(), insert.getContentValues().getAsString(MediaStore.Video.Media.DATA));
+        waitFor(() -> album.size() == 3);
+        assertEquals("clip.mp4", resolver.getInsertStatements().get(0).getContentValues()
+                .getAsString(MediaStore.Video.Media.DISPLAY_NAME));
 
         shadowOf(activity).clearNextStartedActivities();
         b.pic.performClick();
-        Intent album = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        assertEquals(1, album.getIntExtra("mode", -1));
+        Intent albumScreen = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), albumScreen.getComponent().getClassName());
+        assertEquals(1, albumScreen.getIntExtra("mode", -1));
     }
 
     @Test
@@ -222,7 +225,7 @@ public class MainActivityTest {
     public void locationBubbleNeedsLocationOnAndALastFix() {
         shadowOf(activity.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ShadowLocationManager location = shadowOf((LocationManager) activity.getSystemService(LocationManager.class));
+        ShadowLocationManager location = shadowOf(activity.getSystemService(LocationManager.class));
         location.setLocationEnabled(false);
         shadowOf(activity).clearNextStartedActivities();
         b.wPosition.performClick();
@@ -238,7 +241,9 @@ public class MainActivityTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9);
         fix.setLongitude(116.4);
-        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        for (String provider : activity.getSystemService(LocationManager.class).getProviders(true)) {
+            location.setLastKnownLocation(provider, fix);
+        }
         b.wPosition.performClick();
         idle(0);
         assertEquals("► 39.9,116.4", bubbles().get(0).getText());
