@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -18,7 +17,7 @@ public class CacheUtilsTest {
 
     @Test
     public void sizeOfBothCacheFoldersIsFormattedInUnits() throws Exception {
-        Context ctx = ApplicationProvider.getApplicationContext();
+        Context ctx = RuntimeEnvironment.getApplication();
         File in = new File(ctx.getCacheDir(), "a");
         File out = new File(ctx.getExternalCacheDir(), "b/c");
         out.getParentFile().mkdirs();

@@ -3,6 +3,7 @@ package com.garvator.camera.ui.mime.album;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -23,22 +24,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import byc.imagewatcher.ImageWatcher;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumActivityTest {
 
+    // MainActivity's folders are static, fixed in the app dirs of the JVM's first test that used
+    // it; they are linked to this test's app dirs so that FileProvider maps them as on a device.
     @Before
-    public void clean() {
-        FileUtils.deleteAllInDir(MainActivity.PHOTO_PATHS);
-        FileUtils.deleteAllInDir(MainActivity.VIDEO_PATHS);
+    public void folders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        link(MainActivity.PHOTO_PATHS, app.getExternalFilesDir("photos"));
+        link(MainActivity.VIDEO_PATHS, app.getExternalFilesDir("videos"));
+    }
+
+    private static void link(String path, File current) throws Exception {
+        File f = new File(path);
+        if (!f.getCanonicalFile().equals(current.getCanonicalFile())) {
+            FileUtils.delete(f);
+            f.getParentFile().mkdirs();
+            Files.createSymbolicLink(f.toPath(), current.toPath());
+        }
+        FileUtils.deleteAllInDir(current);
     }
 
     private static File make(String dir, String name, long time) throws Exception {

@@ -27,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.garvator.camera.R;
 import com.xinlan.imageeditlibrary.editimage.PhotoShareActivity;
@@ -39,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -79,7 +79,7 @@ public class HeadCornerIconActivityTest {
     @Before
     public void setUp() {
         albumDir = tmp.getRoot();
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;

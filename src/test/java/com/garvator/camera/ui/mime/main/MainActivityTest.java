@@ -135,9 +135,8 @@ public class MainActivityTest {
         Files.write(video.toPath(), new byte[]{1, 2, 3});
         CameraStandIn.startRecording(b.camera, video);
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(7);
         ByteArrayOutputStream album = new ByteArrayOutputStream();
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 7), album);
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), album);
         idle(3500);
         assertEquals("00:03", b.time.getText().toString());
 

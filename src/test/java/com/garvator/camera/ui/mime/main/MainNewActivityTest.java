@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garvator.camera.R;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +50,7 @@ public class MainNewActivityTest {
     }
 
     private static void grant(boolean yes, String... perms) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         if (yes) shadowOf(app).grantPermissions(perms); else shadowOf(app).denyPermissions(perms);
     }
 
@@ -69,7 +69,8 @@ public class MainNewActivityTest {
         assertEquals(MyActivity.class.getName(), cls(click(R.id.iv_setting)));
         act.onBackPressed();
         shadowOf(getMainLooper()).idle();
-        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("再按一次退出应用", toast.getText().toString());
         assertFalse(act.isFinishing());
     }
 
@@ -88,7 +89,7 @@ public class MainNewActivityTest {
     @Test
     public void deniedFirstTapThenLiveCheckGate() {
         grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
-        assertNull(click(R.id.iv_main_bottom3));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(R.id.iv_main_bottom3).getAction());
         ShadowActivity.PermissionsRequest req = shadowOf(act).getLastRequestedPermission();
         act.onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
