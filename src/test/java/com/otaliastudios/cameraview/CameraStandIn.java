@@ -37,9 +37,6 @@ public class CameraStandIn {
         recorderField.set(engine, recorder);
         VideoResult.Stub stub = new VideoResult.Stub();
         stub.file = file;
-        stub.size = new Size(16, 16);
-        stub.facing = Facing.BACK;
-        stub.isSnapshot = true;
         recorder.start(stub);
     }
 }

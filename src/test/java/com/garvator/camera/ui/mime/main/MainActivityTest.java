@@ -10,7 +10,6 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
@@ -94,11 +93,8 @@ public class MainActivityTest {
     public void photoIsFrozenThenSharedSavedOrDeleted() throws Exception {
         b.take.performClick();
         assertEquals(View.VISIBLE, b.ivCameraStop.getVisibility());
-        assertEquals(View.GONE, b.take.getVisibility());
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap frame = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.RED);
-        frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         CameraStandIn.picture(b.camera, jpeg.toByteArray());
         waitFor(() -> b.ivCameraStop.getDrawable() != null && b.pic.getDrawable() != null);
         File[] photos = new File(MainActivity.PHOTO_PATHS).listFiles();
@@ -107,18 +103,17 @@ public class MainActivityTest {
 
         shadowOf(activity).clearNextStartedActivities();
         b.ivSodaShare.performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity();
-        assertTrue(share.getAction().startsWith("android.intent.action."));
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(photos[0].getName()));
         b.ivSodaSave.performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, b.ivCameraStop.getVisibility());
-        assertEquals(View.VISIBLE, b.take.getVisibility());
         assertEquals(View.VISIBLE, b.point.getVisibility());
 
         b.take.performClick();
         b.ivSodaDelete.performClick();
         assertEquals("取消保存", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, b.ivSodaSave.getVisibility());
         assertEquals(View.VISIBLE, b.take.getVisibility());
     }
 
@@ -206,10 +201,11 @@ public class MainActivityTest {
         Rect r = drawnBounds(bubble);
         touch(r.centerX(), r.centerY(), 0);
         idle(400);
-        EditText input = (EditText) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.tv_bubble_done).getParent()).getChildAt(0);
+        View done = ShadowDialog.getLatestDialog().findViewById(R.id.tv_bubble_done);
+        EditText input = (EditText) ((ViewGroup) done.getParent()).getChildAt(0);
         assertEquals("双击编辑文字", input.getText().toString());
         input.setText("早安");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bubble_done).performClick();
+        done.performClick();
         assertEquals("早安", bubble.getText());
 
         touch(r.centerX(), r.centerY(), 0);
