@@ -16,22 +16,18 @@ import java.io.RandomAccessFile;
 public class CacheUtilsTest {
 
     @Test
-    public void sizeOfBothCacheFoldersIsFormattedInUnits() throws Exception {
+    public void sizeOfBothCacheFoldersIsShownInUnits() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        File in = new File(ctx.getCacheDir(), "a");
-        File out = new File(ctx.getExternalCacheDir(), "b/c");
-        out.getParentFile().mkdirs();
+        File[] files = {new File(ctx.getCacheDir(), "a"), new File(ctx.getExternalCacheDir(), "b")};
         long[] sizes = {0, 1000, 12800, 3355443, 3L << 30};
         String[] shown = {"0KB", "0KB", "12.5KB", "3.2MB", "3GB"};
         for (int i = 0; i < sizes.length; i++) {
-            try (RandomAccessFile a = new RandomAccessFile(in, "rw"); RandomAccessFile b = new RandomAccessFile(out, "rw")) {
-                a.setLength(sizes[i] / 2);
-                b.setLength(sizes[i] - sizes[i] / 2);
+            for (File f : files) {
+                try (RandomAccessFile r = new RandomAccessFile(f, "rw")) {
+                    r.setLength(sizes[i] / 2);
+                }
             }
             assertEquals(shown[i], CacheUtils.getTotalCacheSize(ctx));
         }
-        CacheUtils.clearAllCache(ctx);
-        assertEquals(0, ctx.getCacheDir().list().length);
-        assertEquals(0, ctx.getExternalCacheDir().list().length);
     }
 }

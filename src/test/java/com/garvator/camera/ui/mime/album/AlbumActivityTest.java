@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -29,17 +31,23 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import byc.imagewatcher.ImageWatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumActivityTest {
 
-    // MainActivity's folders are static, fixed in the app dirs of the JVM's first test that used
-    // it; they are linked to this test's app dirs so that FileProvider maps them as on a device.
+    // MainActivity's folders and FileProvider's roots are static, fixed in the app dirs of the
+    // JVM's first test that used them: the roots are dropped and the folders linked to this test's
+    // app dirs, so that FileProvider maps them as on a device.
     @Before
     public void folders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Context app = RuntimeEnvironment.getApplication();
         link(MainActivity.PHOTO_PATHS, app.getExternalFilesDir("photos"));
         link(MainActivity.VIDEO_PATHS, app.getExternalFilesDir("videos"));
@@ -113,7 +121,8 @@ public class AlbumActivityTest {
         assertTrue(watcher instanceof ImageWatcher);
         assertEquals(View.VISIBLE, watcher.getVisibility());
         waitMain();
-        assertNotNull(((ImageView) ((ViewGroup) watcher).getChildAt(0)).getDrawable());
+        Drawable shown = ((ImageView) ((ViewGroup) watcher).getChildAt(0)).getDrawable();
+        assertEquals(8, shown.getIntrinsicWidth()); // the 8x8 picture, not the error image
         watcher.performClick();
         assertEquals(View.GONE, watcher.getVisibility());
         row(a, 0).performClick();

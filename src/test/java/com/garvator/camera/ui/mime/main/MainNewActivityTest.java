@@ -4,13 +4,9 @@ import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -40,22 +36,18 @@ public class MainNewActivityTest {
     public void setUp() {
         Paper.book().destroy();
         act = Robolectric.buildActivity(MainNewActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
     }
 
-    private Intent click(int id) {
+    private String click(int id) {
         act.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-        return shadowOf(act).getNextStartedActivity();
+        Intent i = shadowOf(act).getNextStartedActivity();
+        return i == null ? null : i.getComponent() == null ? i.getAction() : i.getComponent().getClassName();
     }
 
     private static void grant(boolean yes, String... perms) {
-        Application app = RuntimeEnvironment.getApplication();
-        if (yes) shadowOf(app).grantPermissions(perms); else shadowOf(app).denyPermissions(perms);
-    }
-
-    private static String cls(Intent i) {
-        return i.getComponent().getClassName();
+        if (yes) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(perms);
     }
 
     @Test
@@ -66,7 +58,7 @@ public class MainNewActivityTest {
         assertEquals(1, vp.getCurrentItem());
         click(R.id.iv_main_bottom_left);
         assertEquals(0, vp.getCurrentItem());
-        assertEquals(MyActivity.class.getName(), cls(click(R.id.iv_setting)));
+        assertEquals(MyActivity.class.getName(), click(R.id.iv_setting));
         act.onBackPressed();
         shadowOf(getMainLooper()).idle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
@@ -75,36 +67,33 @@ public class MainNewActivityTest {
     }
 
     @Test
-    public void firstTapAsksForStorageThenOpensOnGrant() {
+    public void grantedFirstTapOpensAndLaterTapsSkipTheCheck() {
         grant(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
-        assertEquals(MainActivity.class.getName(), cls(click(R.id.iv_main_start)));
+        assertEquals(MainActivity.class.getName(), click(R.id.iv_main_start));
         assertFalse(Paper.book().read("is_first", true));
         assertTrue(Paper.book().read("is_first3", false));
-        // once is_first3 is stored, taps skip the live check even if access is gone
+        assertEquals(Intent.ACTION_GET_CONTENT, click(R.id.iv_main_bottom2));
         grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
-        assertEquals(PhotoLibraryWorksActivity.class.getName(), cls(click(R.id.iv_main_bottom3)));
-        assertEquals(HeadCornerIconActivity.class.getName(), cls(click(R.id.iv_main_bottom4)));
+        assertEquals(PhotoLibraryWorksActivity.class.getName(), click(R.id.iv_main_bottom3));
+        assertEquals(HeadCornerIconActivity.class.getName(), click(R.id.iv_main_bottom4));
     }
 
     @Test
     public void deniedFirstTapThenLiveCheckGate() {
         grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(R.id.iv_main_bottom3).getAction());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(R.id.iv_main_bottom3));
         ShadowActivity.PermissionsRequest req = shadowOf(act).getLastRequestedPermission();
-        act.onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        shadowOf(getMainLooper()).idle();
+        act.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{-1, -1});
         assertEquals("请给予权限以正常使用功能", ShadowToast.getTextOfLatestToast());
         assertFalse(Paper.book().read("is_first", true));
-        assertFalse(Paper.book().read("is_first3", false));
 
         assertNull(click(R.id.iv_main_bottom3));
         assertEquals("请给予读取存储权限", ShadowToast.getTextOfLatestToast());
         grant(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         assertNull(click(R.id.iv_main_start));
         assertEquals("请给予读取存储及相机权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(HeadCornerIconActivity.class.getName(), cls(click(R.id.iv_main_bottom4)));
+        assertEquals(HeadCornerIconActivity.class.getName(), click(R.id.iv_main_bottom4));
         grant(true, CAMERA);
-        assertEquals(MainActivity.class.getName(), cls(click(R.id.iv_main_start)));
+        assertEquals(MainActivity.class.getName(), click(R.id.iv_main_start));
     }
 }

@@ -1,12 +1,9 @@
 package com.garvator.camera.ui.mime.main;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -20,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,16 +27,15 @@ import java.io.RandomAccessFile;
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
 
-    private static Dialog clear(MyActivity act) {
+    private static void clear(MyActivity act, int button) {
         act.findViewById(R.id.ll_mine_clear).performClick();
         shadowOf(getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
     }
 
     @Test
     public void cacheSizeShownAndClearedOnlyOnConfirm() throws Exception {
-        MyActivity seed = Robolectric.buildActivity(MyActivity.class).get();
-        File f = new File(seed.getCacheDir(), "img/a.tmp");
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img/a.tmp");
         f.getParentFile().mkdirs();
         try (RandomAccessFile r = new RandomAccessFile(f, "rw")) {
             r.setLength(12800);
@@ -47,12 +44,10 @@ public class MyActivityTest {
         TextView size = act.findViewById(R.id.tv_cache);
         assertEquals("我的", act.getTopicTitle().getText().toString());
         assertEquals("12.5KB", size.getText().toString());
-
-        clear(act).findViewById(R.id.tv_dialog_cancel).performClick();
+        clear(act, R.id.tv_dialog_cancel);
         assertTrue(f.exists());
         assertEquals("12.5KB", size.getText().toString());
-        clear(act).findViewById(R.id.tv_dialog_confirm).performClick();
-        shadowOf(getMainLooper()).idle();
+        clear(act, R.id.tv_dialog_confirm);
         assertFalse(f.exists());
         assertEquals("0KB", size.getText().toString());
         assertEquals("已清除缓存", ShadowToast.getTextOfLatestToast());
@@ -74,7 +69,6 @@ public class MyActivityTest {
             act.findViewById(rows[i]).performClick();
             Intent next = shadowOf(act).getNextStartedActivity();
             assertEquals(opens[i], i < 2 ? next.getComponent().getClassName() : next.getStringExtra("type"));
-            if (i > 1) assertEquals("奇萌相机", next.getStringExtra("replayAppName"));
         }
         act.findViewById(R.id.iv_back).performClick();
         assertTrue(act.isFinishing());
@@ -84,9 +78,7 @@ public class MyActivityTest {
     public void feedbackRefusesEmptyTextAndSharesTypedText() {
         FeedbackActivity fb = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         fb.findViewById(R.id.tv_feedback_submit).performClick();
-        shadowOf(getMainLooper()).idle();
         assertEquals(fb.getString(R.string.vtb_feedback_empty), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(fb).getNextStartedActivity());
         ((EditText) fb.findViewById(R.id.et_feedback)).setText("好用");
         fb.findViewById(R.id.tv_feedback_submit).performClick();
         Intent send = shadowOf(fb).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,8 +1,7 @@
 package com.garvator.camera.ui.mime.vip;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,13 +29,12 @@ public class VipActivityTest {
         home.findViewById(R.id.iv_main_bottom_right).performClick();
         shadowOf(getMainLooper()).idle();
         int[] rows = {R.id.ll_mine_message, R.id.ll_mine_about_us, R.id.ll_mine_yinsi, R.id.ll_mine_tiaokuan, R.id.ll_vip};
-        String[] opens = {FeedbackActivity.class.getName(), AboutActivity.class.getName(), null, null, VipActivity.class.getName()};
+        String[] opens = {FeedbackActivity.class.getName(), AboutActivity.class.getName(), "privacy", "agreement", VipActivity.class.getName()};
         Intent next = null;
         for (int i = 0; i < rows.length; i++) {
             home.findViewById(rows[i]).performClick();
             next = shadowOf(home).getNextStartedActivity();
-            if (opens[i] != null) assertEquals(opens[i], next.getComponent().getClassName());
-            else assertEquals(i == 2 ? "privacy" : "agreement", next.getStringExtra("type"));
+            assertEquals(opens[i], i == 2 || i == 3 ? next.getStringExtra("type") : next.getComponent().getClassName());
         }
 
         VipActivity vip = Robolectric.buildActivity(VipActivity.class, next).setup().get();

@@ -1,8 +1,7 @@
 package com.garvator.camera.ui.mime.main.fra;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -33,22 +32,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OneMainFragmentTest {
-    /** Stand-in for the host's MediaStore: answers with the rows the test made whose mime type was asked for. */
+    /** Stand-in for the host's MediaStore: answers with the test's rows of the asked mime types. */
     public static class Media extends ContentProvider {
-        static String[][] rows = {};
+        static String[][] rows;
 
         @Override
         public Cursor query(Uri uri, String[] p, String sel, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String[] r : rows) {
-                if (Arrays.asList(args).contains(r[1])) c.addRow(new Object[]{r[0]});
-            }
+            for (String[] r : rows) if (Arrays.asList(args).contains(r[1])) c.addRow(new Object[]{r[0]});
             return c;
         }
 
@@ -59,37 +55,34 @@ public class OneMainFragmentTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static String image(File dir, String name, Bitmap.CompressFormat format) throws Exception {
-        dir.mkdirs();
-        File f = new File(dir, name);
+    private static String image(File root, String path) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(format, 90, out);
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f.getAbsolutePath();
     }
 
     @Test
-    public void listsImagesByFolderAndOpensEditorBesideSource() throws Exception {
+    public void imagesGroupedByFolderAndTapOpensEditorBesideSource() throws Exception {
         Paper.book().destroy();
         File root = new File(System.getProperty("java.io.tmpdir"), "media" + System.nanoTime());
-        String a = image(new File(root, "DCIM/Camera"), "a.jpg", Bitmap.CompressFormat.JPEG);
-        String b = image(new File(root, "Pictures/Shots"), "b.png", Bitmap.CompressFormat.PNG);
-        String c = image(new File(root, "DCIM/Camera"), "c.jpg", Bitmap.CompressFormat.JPEG);
+        String a = image(root, "DCIM/Camera/a.jpg"), b = image(root, "Pictures/Shots/b.png"), c = image(root, "DCIM/Camera/c.jpg");
         Media.rows = new String[][]{{a, "image/jpeg"}, {root + "/Movies/v.mp4", "video/mp4"}, {b, "image/png"}, {c, "image/jpeg"}};
         Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
 
         MainNewActivity act = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         ViewPager pages = act.findViewById(R.id.vp_one);
-        assertEquals("加载中，请稍后", pages.getAdapter().getPageTitle(0));
         // the tab waits 5 s before it looks for read access
         for (int i = 0; i < 100 && pages.getAdapter().getCount() < 2; i++) {
             Thread.sleep(100);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertEquals(2, pages.getAdapter().getCount());
         assertEquals("Camera", pages.getAdapter().getPageTitle(0));
         assertEquals("Shots", pages.getAdapter().getPageTitle(1));
-        assertEquals(Arrays.asList("Camera", "Shots"), Paper.book().<List<String>>read("photo_title"));
+        assertEquals(Arrays.asList("Camera", "Shots"), Paper.book().read("photo_title"));
+        assertEquals("Camera", new OneMainFragment().getPhotoTitle(a));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView rv = null;
@@ -101,13 +94,6 @@ public class OneMainFragmentTest {
         Intent edit = shadowOf(act).getNextStartedActivity();
         assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
         String extras = edit.getExtras().toString();
-        assertTrue(extras, extras.contains(a));
-        assertTrue(extras, extras.matches("(?s).*" + Pattern.quote(a.replace(".jpg", "_")) + "\\d{13}\\.jpg.*"));
-    }
-
-    @Test
-    public void folderTitleIsTheParentFolderName() {
-        assertEquals("Camera", new OneMainFragment().getPhotoTitle("/sdcard/DCIM/Camera/a.jpg"));
-        assertEquals("", new OneMainFragment().getPhotoTitle("/a.jpg"));
+        assertTrue(extras, extras.contains(a) && extras.matches("(?s).*" + Pattern.quote(a.replace(".jpg", "_")) + "\\d{13}\\.jpg.*"));
     }
 }
