@@ -27,8 +27,8 @@ public class CameraIndicator extends LinearLayout {
     public Scroller mScroller;                //用于完成滚动操作的实例
     private int mDuration = 300;            //滚动持续的时间
 
-    private int selectedTextColor = R.color.black;    //选中后的字体颜色
-    private int normalTextColor = R.color.colorGrey999;        //未选中状态的字体颜色
+    private int selectedTextColor = getResources().getColor(R.color.black);    //选中后的字体颜色
+    private int normalTextColor = getResources().getColor(R.color.colorGrey999);        //未选中状态的字体颜色
 
     private Drawable selectedTextBackgroundDrawable;
     private int selectedTextBackgroundColor;
