@@ -21,7 +21,6 @@ public class App extends Application {
     public static int screenHeight;
     public static String viterbi_app_channel = "official";
     private static App instance;
-    private boolean thirdSdkReady;
 
     public static App getInstance() {
         return instance;
@@ -42,10 +41,9 @@ public class App extends Application {
 
     /**
      * SDKs that may only start after the privacy consent. The ad/statistics SDK here is a
-     * stand-in that needs no set-up, so this only marks that consent-time start-up has run.
+     * stand-in that needs no set-up, and VTBCore.init runs on the way to the main screen.
      */
     public void initThirdSdk() {
-        thirdSdkReady = true;
     }
 
     /** Closes every open screen. */
