@@ -10,20 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garvator.camera.AlbumStandIn;
 import com.garvator.camera.R;
 import com.garvator.camera.widget.view.sticker.BitmapUtil;
 
@@ -36,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -44,32 +39,13 @@ import java.io.IOException;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImagePingJieActivityTest {
     private static final int EMPTY_SLOT = 0xFFDDDDDD;
-    private static File albumDir;
+    private File albumDir;
     private ImagePingJieActivity activity;
 
-    /** The host's album: each inserted row is a file in albumDir. */
-    public static class Album extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return Uri.withAppendedPath(uri, "" + System.nanoTime()); }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
-        }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{file(uri).getPath()});
-            return c;
-        }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 1; }
-        @Override public String getType(Uri uri) { return null; }
-        private static File file(Uri uri) { return new File(albumDir, uri.getLastPathSegment() + ".img"); }
-    }
 
     @Before
     public void setUp() {
-        albumDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album");
-        albumDir.mkdirs();
-        Robolectric.setupContentProvider(Album.class, "media");
+        albumDir = AlbumStandIn.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(ImagePingJieActivity.class).setup().get();
