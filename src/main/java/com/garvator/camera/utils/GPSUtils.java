@@ -47,11 +47,14 @@ public class GPSUtils {
         }
         //1、获取位置管理器
         List<String> providers = locationManager.getProviders(true); //获取的是所有可用的位置提供器
-        // Every enabled provider overwrites the result, so the last provider with a cached fix
-        // wins, and null can replace an earlier fix.
+        // Every enabled provider with a cached fix overwrites the result, so the last one wins; a
+        // provider with no fix leaves the one found.
         for (String provider : providers) {
             //2、获取最后一次的经纬度
-            location[0] = locationManager.getLastKnownLocation(provider);
+            Location last = locationManager.getLastKnownLocation(provider);
+            if (last != null) {
+                location[0] = last;
+            }
             //3、提示并请求GPS位置更新
             ToastUtils.showShort("正在获取定位...");
             // Updates always come from GPS whatever the loop provider is, and one listener is

@@ -133,7 +133,7 @@ public class EditImageActivity extends BaseActivity {
             out.getParentFile().mkdirs();
         }
         try (OutputStream os = new FileOutputStream(out)) {
-            editBitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            editBitmap.compress(outPath.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, os);
         } catch (Exception e) {
             Toast.makeText(this, R.string.editor_save_fail, Toast.LENGTH_SHORT).show();
             return;

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.xinlan.imageeditlibrary.BaseActivity;
 import com.xinlan.imageeditlibrary.R;
 
@@ -54,8 +55,8 @@ public class PhotoShareActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent share_intent = new Intent();  //可以自己定义隐式意图
                 share_intent.setAction(Intent.ACTION_SEND);
-                // The path is sent as a plain String extra, unchanged from the incoming intent.
-                share_intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                // The file goes as a content Uri through utilcode's file provider.
+                share_intent.putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(removeFile));
                 share_intent.setType("image/*");
                 Intent chooser = Intent.createChooser(share_intent, "");// 目标应用选择对话框的标题
                 startActivity(chooser);

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,6 +102,8 @@ public class EditImageActivityTest {
         s.findViewById(R.id.iv_soda_ph_share).performClick();
         Intent send = shadowOf(s).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(60, BitmapFactory.decodeStream(s.getContentResolver().openInputStream(stream)).getWidth());
     }
 
     @Test
@@ -114,6 +117,14 @@ public class EditImageActivityTest {
         a.findViewById(R.id.tv_edit_back).performClick();
         assertTrue(a.isFinishing());
         assertFalse(out.exists());
+    }
+
+    @Test
+    public void pngOutputIsWrittenAsPng() throws Exception {
+        File out = new File(tmp.getRoot(), "edit.png");
+        open(jpeg("s.jpg", Color.GRAY, 10, 10), out).findViewById(R.id.tv_edit_save).performClick();
+        byte[] head = Arrays.copyOf(Files.readAllBytes(out.toPath()), 4);
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
     }
 
     private PhotoShareActivity share(File f) {

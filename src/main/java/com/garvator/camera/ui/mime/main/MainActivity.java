@@ -353,9 +353,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
                 mBubbleInputDialog.show();
             }
 
-            // Moves the bubble to the end of mViews, which is treated as the top. Returning early
-            // when it is already last also covers an empty mViews, where indexOf gives -1 and
-            // size() - 1 is -1.
+            // Moves the bubble to the end of mViews, which is treated as the top, and draws it in
+            // front of the other bubbles. Returning early when it is already last also covers an
+            // empty mViews, where indexOf gives -1 and size() - 1 is -1.
             @Override
             public void onTop(BubbleTextView bubbleTextView) {
                 int position = mViews.indexOf(bubbleTextView);
@@ -364,6 +364,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
                 }
                 BubbleTextView textView = (BubbleTextView) mViews.remove(position);
                 mViews.add(mViews.size(), textView);
+                textView.bringToFront();
             }
 
         });

@@ -400,6 +400,7 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
                     for (int j = 0; j < items.size(); j++) {
                         selectItems.add(false);
                     }
+                    setSelectNum();
                     photoWorksAdapter.setData(items);
                     photoWorksAdapter.notifyDataSetChanged();
 

@@ -214,6 +214,11 @@ public class MainActivityTest {
         r = drawnBounds(bubble);
         touch(r.left, r.top, 0);
         assertEquals(Collections.singletonList(bubbles.get(0)), bubbles());
+
+        b.wDiv.performClick(); // a new bubble over the date; touching the wider date brings it up
+        r = drawnBounds(bubbles.get(0));
+        touch(r.left + 1, r.centerY(), 0);
+        assertEquals(bubbles.get(0), bubbles().get(1));
     }
 
     @Test
@@ -236,9 +241,7 @@ public class MainActivityTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9);
         fix.setLongitude(116.4);
-        for (String provider : activity.getSystemService(LocationManager.class).getProviders(true)) {
-            location.setLastKnownLocation(provider, fix);
-        }
+        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix); // a fix on gps only
         b.wPosition.performClick();
         idle(0);
         assertEquals("► 39.9,116.4", bubbles().get(0).getText());

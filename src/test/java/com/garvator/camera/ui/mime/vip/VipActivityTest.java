@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +14,13 @@ import com.garvator.camera.R;
 import com.garvator.camera.ui.mime.main.MainNewActivity;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
+import com.viterbi.common.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +28,14 @@ public class VipActivityTest {
 
     @Test
     public void mineTabOpensPagesAndVipPlanLeadsToPayWithPrice() {
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "gxhAd", true);
         MainNewActivity home = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         home.findViewById(R.id.iv_main_bottom_right).performClick();
         shadowOf(getMainLooper()).idle();
+        Switch gxh = home.findViewById(R.id.st_gxh);
+        assertTrue(gxh.isChecked());
+        gxh.performClick();
+        assertFalse(SharedPreferencesUtil.getBoolean(home, "gxhAd"));
         int[] rows = {R.id.ll_mine_message, R.id.ll_mine_about_us, R.id.ll_mine_yinsi, R.id.ll_mine_tiaokuan, R.id.ll_vip};
         String[] opens = {FeedbackActivity.class.getName(), AboutActivity.class.getName(), "privacy", "agreement", VipActivity.class.getName()};
         Intent next = null;

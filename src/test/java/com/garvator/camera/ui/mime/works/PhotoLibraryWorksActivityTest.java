@@ -110,6 +110,7 @@ public class PhotoLibraryWorksActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, gv.getCount());
+        assertEquals("已选择0项", count(a));
         assertFalse(new File(dir, "1.jpg").exists());
         assertFalse(new File(dir, "3.jpeg").exists());
     }

@@ -8,11 +8,13 @@ import com.garvator.camera.R;
 import com.garvator.camera.common.App;
 import com.garvator.camera.databinding.FraMainMyBinding;
 import com.garvator.camera.ui.mime.vip.VipActivity;
+import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
+import com.viterbi.common.utils.SharedPreferencesUtil;
 
 /**
  * Settings tab: VIP entry, feedback, about, and the privacy and agreement pages.
@@ -31,10 +33,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         if(App.viterbi_app_channel.equals("huawei")){
             binding.llGxh.setVisibility(View.GONE);
         }
+        binding.stGxh.setChecked(SharedPreferencesUtil.getBoolean(mContext, "gxhAd"));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
+                SharedPreferencesUtil.putBoolean(mContext, "gxhAd", isChecked);
+                VTBEventMgr.getInstance().statEventPersonalType(mContext, isChecked);
             }
         });
     }

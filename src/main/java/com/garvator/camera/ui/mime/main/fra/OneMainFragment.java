@@ -46,13 +46,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                // One bucket per folder title, filled by substring match, so a title that occurs
-                // inside another folder's path also collects that folder's images.
+                // One bucket per folder title, holding the images whose own folder has that title.
                 filePhotoBody=new List[filePathTitle.size()];
                 for (int i = 0; i < filePhotoBody.length; i++) {
                     filePhotoBody[i]=new ArrayList<>();
                     for (String path: filePath) {
-                        if(path.contains(filePathTitle.get(i)))
+                        if(getPhotoTitle(path).equals(filePathTitle.get(i)))
                             filePhotoBody[i].add(path);
                     }
                 }

@@ -68,7 +68,7 @@ public class OneMainFragmentTest {
     public void imagesGroupedByFolderAndTapOpensEditorBesideSource() throws Exception {
         Paper.book().destroy();
         File root = new File(System.getProperty("java.io.tmpdir"), "media" + System.nanoTime());
-        String a = image(root, "DCIM/Camera/a.jpg"), b = image(root, "Pictures/Shots/b.png"), c = image(root, "DCIM/Camera/c.jpg");
+        String a = image(root, "DCIM/Camera/a.jpg"), b = image(root, "DCIM/Camera/Shots/b.png"), c = image(root, "DCIM/Camera/c.jpg");
         Media.rows = new String[][]{{a, "image/jpeg"}, {root + "/Movies/v.mp4", "video/mp4"}, {b, "image/png"}, {c, "image/jpeg"}};
         Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
 
