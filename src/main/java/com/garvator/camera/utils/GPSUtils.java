@@ -18,6 +18,20 @@ import java.util.List;
  */
 public class GPSUtils {
 
+    /**
+     * One listener for every call: requesting updates with it again replaces its earlier request,
+     * so at most one GPS request is active. It ends with the first fix, or with stopUpdates. The
+     * fix it brings is kept by the system as the provider's last known location.
+     */
+    private static final LocationListener GPS_LISTENER = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location1) {
+            if (location1 != null) {
+                stopUpdates();
+            }
+        }
+    };
+
     // 判断定位服务
     public static boolean isLocationProviderEnabled(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -39,7 +53,7 @@ public class GPSUtils {
      * getLastLocation 获取当前位置
      */
     public static Location getLastLocation() {
-        // One-element array so the anonymous listener can write into it from inside its callback.
+        // The cached fix found over the enabled providers.
         final Location[] location = {null};
         LocationManager locationManager = (LocationManager) App.myContext.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
@@ -57,21 +71,23 @@ public class GPSUtils {
             }
             //3、提示并请求GPS位置更新
             ToastUtils.showShort("正在获取定位...");
-            // Updates always come from GPS whatever the loop provider is, and one listener is
-            // registered per provider; each unregisters itself on its first fix.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 1, new LocationListener() {
-                @Override
-                public void onLocationChanged(Location location1) {
-                    if (location1 != null) {
-                        location[0] = location1;
-                        locationManager.removeUpdates(this);
-                    }
-                }
-            });
+            // Updates always come from GPS whatever the loop provider is; the one listener's
+            // request is renewed, not added to.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 1, GPS_LISTENER);
         }
-        // Returns at once with the cached value; fixes delivered later by the listeners never
-        // reach the caller.
+        // Returns at once with the cached value; a fix that the request brings later is found
+        // here by the next call.
         return location[0];
+    }
+
+    /**
+     * 停止GPS位置更新
+     */
+    public static void stopUpdates() {
+        LocationManager locationManager = (LocationManager) App.myContext.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(GPS_LISTENER);
+        }
     }
 
 

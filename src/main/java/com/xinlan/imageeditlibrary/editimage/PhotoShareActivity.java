@@ -45,11 +45,8 @@ public class PhotoShareActivity extends BaseActivity {
         Log.i("PhotoShareActivity:removeFile", "" + removeFile.getAbsolutePath());
         Bitmap bitmap = BitmapFactory.decodeFile(new File(imageUri).getAbsolutePath());
         iv_soda_center.setImageBitmap(bitmap);
-        // The back icon always deletes the file, whatever its name.
-        iv_share_back.setOnClickListener(v -> {
-            finish();
-            removeFile.delete();
-        });
+        // The back icon leaves as system back does, deleting only the same files.
+        iv_share_back.setOnClickListener(v -> onBackPressed());
         iv_soda_ph_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xinlan.imageeditlibrary.R;
+import com.xinlan.imageeditlibrary.editimage.adapter.PhotoGlowAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -120,6 +121,24 @@ public class EditImageActivityTest {
     }
 
     @Test
+    public void aPickThatIsNoImageLeavesAnEmptyTileAndUpDataRefreshes() throws Exception {
+        File src = jpeg("s.jpg", Color.GRAY, 10, 10);
+        File text = new File(tmp.getRoot(), "note.txt");
+        Files.write(text.toPath(), "no image".getBytes());
+        EditImageActivity a = open(src, new File(tmp.getRoot(), "o.jpg"));
+        ShadowActivity sa = shadowOf(a);
+        tapTile(a, 0);
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        RecyclerView rv = a.findViewById(R.id.rv_edit_glow);
+        ((PhotoGlowAdapter) rv.getAdapter()).upData();
+        Bitmap before = shown(a, R.id.iv_edit_photo);
+        tapTile(a, 0); // the tile lays out empty; tapping it leaves the photo as it was
+        ImageView tile = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_rv_item_glow);
+        assertNull(((BitmapDrawable) tile.getDrawable()).getBitmap());
+        assertSame(before, shown(a, R.id.iv_edit_photo));
+    }
+
+    @Test
     public void pngOutputIsWrittenAsPng() throws Exception {
         File out = new File(tmp.getRoot(), "edit.png");
         open(jpeg("s.jpg", Color.GRAY, 10, 10), out).findViewById(R.id.tv_edit_save).performClick();
@@ -133,7 +152,7 @@ public class EditImageActivityTest {
     }
 
     @Test
-    public void shareBackIconAlwaysDeletesSystemBackOnlyThe100Files() throws Exception {
+    public void shareBackIconAndSystemBackDeleteOnlyThe100Files() throws Exception {
         File kept = jpeg("kept.jpg", Color.RED, 8, 8);
         File temp = jpeg("a_100.jpg", Color.RED, 8, 8);
         File icon = jpeg("b.jpg", Color.RED, 8, 8);
@@ -143,7 +162,7 @@ public class EditImageActivityTest {
         s.findViewById(R.id.iv_share_back).performClick();
         assertTrue(kept.exists());
         assertFalse(temp.exists());
-        assertFalse(icon.exists());
+        assertTrue(icon.exists());
         assertTrue(s.isFinishing());
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.garvator.camera.R;
@@ -29,10 +31,14 @@ public class MediaAdapter extends BaseRecylerAdapter<Uri> {
         holder.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The file is looked up with the bound position but the list entry is removed with
-                // the holder's current adapter position; these can differ after earlier deletions.
-                FileUtils.delete(UriUtils.uri2File(mDatas.get(position)));
-                mDatas.remove(holder.getAdapterPosition());
+                // The file and the list entry both use the holder's current adapter position; a tap
+                // before the grid lays out again after a deletion has none and does nothing.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                FileUtils.delete(UriUtils.uri2File(mDatas.get(current)));
+                mDatas.remove(current);
                 notifyDataSetChanged();
             }
         });

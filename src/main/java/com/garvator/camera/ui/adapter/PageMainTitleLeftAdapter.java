@@ -33,11 +33,6 @@ public class PageMainTitleLeftAdapter extends PagerAdapter {
     private Context mContext;
     private List<String> typeList;
     private List<String>[] filePath;
-    /**
-     * Set by upData and consumed in getCount, which triggers one notifyDataSetChanged on the next
-     * count query.
-     */
-    private boolean updateData = false;
     private PhotoAdapter photoAdapter;
 
     PhotoAdapter.OnPlayClick onPlayClick = new PhotoAdapter.OnPlayClick() {
@@ -58,10 +53,6 @@ public class PageMainTitleLeftAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // 分类view的数量
-        if (updateData){
-            updateData = false;
-            notifyDataSetChanged();
-        }
         return typeList.size();
     }
 
@@ -75,19 +66,12 @@ public class PageMainTitleLeftAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        if (updateData){
-            notifyDataSetChanged();
-        }
-
         View v = View.inflate(mContext, R.layout.page_main_title, null);
         RecyclerView rv = v.findViewById(R.id.rv_one);
         // Pages beyond the length of filePath get an empty RecyclerView with no adapter.
         if (filePath != null && filePath.length > 0 && position < filePath.length){
             Log.i("filePath",filePath[position].toString()+"");
             photoAdapter = new PhotoAdapter(mContext,filePath[position]);
-            if (updateData){
-                photoAdapter.upData();
-            }
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
 
             rv.setAdapter(photoAdapter);
@@ -122,15 +106,15 @@ public class PageMainTitleLeftAdapter extends PagerAdapter {
         this.onClick = onItemClickListener;
     }
 
-    //更新照片
+    //更新照片：立即刷新，不在分页计算中途通知
     public void upData(){
-        updateData = true;
+        notifyDataSetChanged();
     }
 
     //更新图片路径
     public void upData(List<String>[] filePath) {
-        updateData = true;
         this.filePath = filePath;
+        notifyDataSetChanged();
     }
 
 

@@ -23,7 +23,6 @@ import java.util.List;
 public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder> {
     private Context mContext;
     private List<String> list;
-    private boolean flag = false;
 
     public PhotoAdapter(Context context, List<String> list) {
         mContext = context;
@@ -61,19 +60,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         return photoViewHolder;
     }
 
-    //更新数据
+    //更新数据：立即刷新，不在布局计算中途通知
     public void upData(){
-        flag = true;
+        notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        // A pending upData triggers one notifyDataSetChanged; the flag is cleared first so the
-        // nested count query does not notify again.
-        if (flag){
-            flag = false;
-            notifyDataSetChanged();
-        }
         return list.size();
     }
 
@@ -85,13 +78,15 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
             Log.i("imgFile",list.get(position)+"");
             File file = new File(list.get(position));
             String filePath = file.getAbsolutePath();
-            // Decoding happens on the calling thread for every bind with no caching, and
-            // decodeFile returns null for unreadable files, which resize would dereference.
+            // Decoding happens on the calling thread for every bind with no caching. decodeFile
+            // returns null for a file that is not a readable image: its tile stays empty.
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
 
             // Scales to a 2048-pixel diagonal; e.g. 3000x4000 gives ratio 0.75, sqrt 1.25, so
             // 1228.8x1638.4, shown in a 546-pixel-high item.
-            bitmap =  resize(bitmap,2048);
+            if (bitmap != null) {
+                bitmap = resize(bitmap, 2048);
+            }
 
             holder.iv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -102,7 +97,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                 }
             });
             holder.iv.setImageBitmap(bitmap);
-            layoutParams.height = bitmap.getHeight()/3; //条目高度为图片高度的三分之一
+            if (bitmap != null) {
+                layoutParams.height = bitmap.getHeight()/3; //条目高度为图片高度的三分之一
+            }
             holder.itemView.setLayoutParams(layoutParams);
         }
     }

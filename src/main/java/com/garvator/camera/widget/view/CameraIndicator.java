@@ -99,8 +99,8 @@ public class CameraIndicator extends LinearLayout {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Layout runs only once, so tabs set or changed after the first layout pass are not
-        // repositioned; later selection changes move the strip by scrolling instead.
+        // Layout runs once per setTabs; later selection changes move the strip by scrolling
+        // instead.
         if (onLayoutCount > 0) {//onLayout可能被执行多次，但只需要第一次即可
             return;
         }
@@ -159,13 +159,12 @@ public class CameraIndicator extends LinearLayout {
         if (mScroller.computeScrollOffset()) {
             scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
             invalidate();
-        } else {
+        } else if (isScrolling) {
             // Clearing isScrolling here is what lets the next moveTo run; until the animation
             // ends, further taps and swipes are ignored.
             isScrolling = false;
             if (listener != null) {
-                // The listener can fire on every idle computeScroll pass, not only once per
-                // change, and tabs must have been set by setTabs.
+                // The listener fires once per change, when its slide ends.
                 listener.onChange(currentIndex, tabs[currentIndex]);
             }
         }
@@ -262,11 +261,13 @@ public class CameraIndicator extends LinearLayout {
     }
 
     /**
-     * Replaces all tabs; every new tab starts in the selected colour until the first layout or a
-     * selection change resets it.
+     * Replaces all tabs; every new tab starts in the normal colour, and the next layout places
+     * them, centres the current one in the selected colour and makes them clickable.
      */
     public void setTabs(Tab... objects) {
         this.tabs = objects;
+        onLayoutCount = 0;
+        scrollTo(0, 0);
         if (getChildCount() > 0) {
             removeAllViews();
         }
@@ -274,7 +275,7 @@ public class CameraIndicator extends LinearLayout {
             TextView textView = new TextView(getContext());
             textView.setText(object.getText());
             textView.setTextSize(14);
-            textView.setTextColor(selectedTextColor);
+            textView.setTextColor(normalTextColor);
             textView.setPadding(dp2px(getContext(), 5f), dp2px(getContext(), 2f),
                     dp2px(getContext(), 5f), dp2px(getContext(), 2f));
 

@@ -146,12 +146,18 @@ public class ImgPingJieItemView extends View {
                     downY = event.getY();
                     //缩放
                     moveDist = spacing(event);//手指之间的距离
+                    // An oldDist of 0 comes from a down with other than two fingers: the first
+                    // two-finger move then re-anchors instead of jumping.
+                    if (oldDist == 0) {
+                        oldDist = moveDist;
+                        oldAngle = standardAngle(event);
+                    }
                     // The scale is taken from the change since the last move. Example: spacing
                     // grows from 100 to 110, giving 1.1.
                     float totalScale = (float) ((moveDist - oldDist) / oldDist + 1);
 
                     // Per-move factors outside 0.1 to 5 are ignored, apart from the lower clamp
-                    // below; oldDist of 0 would give an infinite or undefined factor.
+                    // below.
                     if (totalScale > SCALE_MIN && totalScale < SCALE_MAX) {
                         //totalScale 缩放比率
                         mBitmapMatrix.postScale(
@@ -162,7 +168,7 @@ public class ImgPingJieItemView extends View {
                     } else if (totalScale < SCALE_MIN) {
                         //防止最小化是无限接近0
                         mBitmapMatrix.postScale(SCALE_MIN, SCALE_MIN, mBitmapRect.centerX(), mBitmapRect.centerY());
-                        RectUtil.scaleRect(mBitmapRect, totalScale);
+                        RectUtil.scaleRect(mBitmapRect, SCALE_MIN);
                     }
                     // Each move scales relative to the previous one, so the gesture's total scale
                     // builds up across moves.

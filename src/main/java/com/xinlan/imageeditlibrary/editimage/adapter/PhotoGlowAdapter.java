@@ -45,19 +45,13 @@ public class PhotoGlowAdapter extends RecyclerView.Adapter<PhotoGlowAdapter.Phot
         return photoViewHolder;
     }
     /**
-     * Set by upData() and consumed by the next getItemCount() call, which triggers a single
-     * notifyDataSetChanged().
+     * Refreshes the tiles at once, so no notification comes in the middle of a layout pass.
      */
-    private boolean flag=false;
     public void upData(){
-        flag=true;
+        notifyDataSetChanged();
     }
     @Override
     public int getItemCount() {
-        if (flag) {
-            flag=false;
-            notifyDataSetChanged();
-        }
         // The extra slot is the trailing selection tile, so an empty list still shows one item.
         return list.size() + 1;
     }
@@ -73,8 +67,11 @@ public class PhotoGlowAdapter extends RecyclerView.Adapter<PhotoGlowAdapter.Phot
                 Log.i("imgFile", "" + list.get(position));
                 File file = new File(list.get(position));
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                // Every image is rescaled so that its diagonal is 2048 px before display.
-                bitmap = resize(bitmap, 2048);
+                // Every image is rescaled so that its diagonal is 2048 px before display; a path
+                // that does not decode (missing, or not an image) leaves an empty tile.
+                if (bitmap != null) {
+                    bitmap = resize(bitmap, 2048);
+                }
                 holder.iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -88,7 +85,9 @@ public class PhotoGlowAdapter extends RecyclerView.Adapter<PhotoGlowAdapter.Phot
                 holder.iv.setImageBitmap(bitmap);
                 // The row height is a third of the rescaled bitmap's height. For example,
                 // 3000x4000 becomes 1228x1638, giving a height of 546.
-                layoutParams.height = bitmap.getHeight() / 3;
+                if (bitmap != null) {
+                    layoutParams.height = bitmap.getHeight() / 3;
+                }
                 holder.itemView.setLayoutParams(layoutParams);
             }
         } else {

@@ -107,6 +107,11 @@ public class ImagePingJieActivity  extends BaseActivity<ActivityImagePingJieBind
                             bitmap = BitmapUtil.loadBitmapFromView(binding.layoutImg);
                         }
                         File imageFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                        // A failed save (no room, no album) is reported and the collage stays open.
+                        if (imageFile == null) {
+                            ToastUtils.showShort("保存失败");
+                            return;
+                        }
                         LogUtil.e("------------------",imageFile.getPath());
                         ToastUtils.showShort("图片已保存至本地");
                         finish();

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -29,7 +30,6 @@ import com.xinlan.imageeditlibrary.editimage.PhotoShareActivity;
 import io.paperdb.Paper;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 
 /**
  * 头像角标
@@ -94,9 +94,10 @@ private void checkPermissions() {
 @Override
 public void initView() {
 
-    // The permission prompt runs only on the first launch; after that the flag stays false even if
-    // the user later revokes storage access.
-    if (Paper.book().read("is_first",true)) {
+    // The permission prompt runs on the first launch, and again whenever storage access is missing.
+    if (Paper.book().read("is_first",true)
+            || ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            + ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) < 0) {
         checkPermissions();
         Paper.book().write("is_first",false);
     }
@@ -178,17 +179,8 @@ private void save() {
     // The saved image is whatever clHeadSave currently draws, caption and corner icon included.
     binding.clHeadSave.buildDrawingCache();
 
+    // save2Album writes the image into the album itself.
     File file = ImageUtils.save2Album(binding.clHeadSave.getDrawingCache(), Bitmap.CompressFormat.PNG);
-
-    if (file != null) {
-        //保存到相册
-        try {
-            MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
-                    file.getAbsolutePath(), file.getName(), null);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
-    }
 
     // A failed save leaves the user on this screen; only a written file moves on to sharing.
     if (file == null) {

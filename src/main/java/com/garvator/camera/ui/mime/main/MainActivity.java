@@ -203,9 +203,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
                 cancelFreezeFrame();
                 break;
             case R.id.iv_soda_share:
-                // Shares the file pathFile currently holds.
-                Intent shareIntent = IntentUtils.getShareImageIntent(pathFile);
-                startActivity(shareIntent);
+                // Shares the file pathFile currently holds; before the picture is written there is
+                // nothing to share.
+                if (pathFile != null) {
+                    Intent shareIntent = IntentUtils.getShareImageIntent(pathFile);
+                    startActivity(shareIntent);
+                }
                 break;
             case R.id.pingtu:
                 skipAct(ImagePingJieActivity.class);
@@ -388,6 +391,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
     private void take() {
         if (binding.camera.getMode().equals(Mode.PICTURE)) {
+            // Until this picture's file is ready, save and share have no file: not the last one.
+            pathFile = null;
             // A picture snapshot is taken from the preview surface, so it carries the filter and
             // every overlay added with drawOnPictureSnapshot. A full takePicture() comes from the
             // sensor and carries neither. Flash is forced OFF on the snapshot path because a
@@ -456,7 +461,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         binding.proportion.setVisibility(View.VISIBLE);
         binding.pic.setVisibility(View.VISIBLE);
         binding.indicator.setVisibility(View.VISIBLE);
-        binding.ivSodaReversal.setVisibility(View.VISIBLE);
+        // The flash button stays hidden in video mode and for the front camera.
+        binding.ivSodaReversal.setVisibility(binding.camera.getMode() == Mode.PICTURE
+                && binding.camera.getFacing() == Facing.BACK ? View.VISIBLE : View.INVISIBLE);
         binding.ivSodaTurn.setVisibility(View.VISIBLE);
         binding.ivSodaFilter.setVisibility(View.VISIBLE);
     }
@@ -684,6 +691,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         super.onDestroy();
         // destroy releases the camera view's resources; the view must not be used after this.
         binding.camera.destroy();
+        GPSUtils.stopUpdates();
     }
 
     /**

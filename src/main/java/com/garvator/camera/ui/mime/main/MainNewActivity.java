@@ -79,18 +79,20 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
 
     @Override
     public void onClickCallback(View view) {
-        // Both flags are read again on every click. "is_first" defaults to true, so only the very
-        // first feature tap ever takes the permission-request path.
+        // Both flags are read again on every click. "is_first" defaults to true, so the very first
+        // feature tap always takes the permission-request path.
         boolean isFirst = Paper.book().read("is_first", true);
-        // "is_first3" is set only after a request is granted. Once it is true, later taps skip the
-        // live permission check entirely.
-        isFirsts = Paper.book().read("is_first3", false);
+        // "is_first3" is set only after a request is granted. It lets a tap skip the live checks
+        // below only while storage access is still held.
+        isFirsts = Paper.book().read("is_first3", false)
+                && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                + ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
         Log.i("isFirsts", isFirst + "\n" + isFirsts);
         switch (view.getId()) {
             case R.id.iv_main_start:
                 // "is_first" is cleared right after the request is fired, before its result
-                // arrives. If the user denies, later taps fall through to the live-check branch
-                // rather than asking again.
+                // arrives. If the user denies, later taps take the live-check branch, which asks
+                // again for what is missing.
                 if (isFirst) {
                     checkPermissions(0);
                     Paper.book().write("is_first", false);
@@ -98,16 +100,15 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                     Intent intent = new Intent(mContext, MainActivity.class);
                     startActivity(intent);
                 } else {
-                    // CAMERA is checked here but is never requested by checkPermissions. A user
-                    // who only granted storage on the first tap gets the toast until CAMERA is
-                    // granted some other way.
+                    // A missing permission is asked for again, CAMERA included; checkPermissions
+                    // opens the camera screen once all are granted.
                     int i = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int i2 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
                     int i3 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
                     // PERMISSION_DENIED is -1 and PERMISSION_GRANTED is 0. The sum is negative if
                     // any one permission is missing, for example 0 + -1 + 0 = -1.
                     if (i + i2 + i3 < 0) {
-                        ToastUtils.showShort("请给予读取存储及相机权限");
+                        checkPermissions(0);
                     } else {
                         Intent intent = new Intent(mContext, MainActivity.class);
                         startActivity(intent);
@@ -143,7 +144,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                     int i = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int i2 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
                     if (i + i2 < 0) {
-                        ToastUtils.showShort("请给予读取存储权限");
+                        checkPermissions(1);
                     } else {
                         startEditImage();
                     }
@@ -162,7 +163,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                     int i = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int i2 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
                     if (i + i2 < 0) {
-                        ToastUtils.showShort("请给予读取存储权限");
+                        checkPermissions(2);
                     } else {
                         Intent intent = new Intent(mContext, PhotoLibraryWorksActivity.class);
                         startActivity(intent);
@@ -181,7 +182,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                     int i = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int i2 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
                     if (i + i2 < 0) {
-                        ToastUtils.showShort("请给予读取存储权限");
+                        checkPermissions(3);
                     } else {
                         Intent intent = new Intent(mContext, HeadCornerIconActivity.class);
                         startActivity(intent);
@@ -197,7 +198,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
     /**
      * position picks the screen to open once storage access is granted: 0 is MainActivity, 1 is
      * the image editor, 2 is PhotoLibraryWorksActivity and 3 is HeadCornerIconActivity. Any other
-     * value only sets the flags.
+     * value only sets the flags. The camera screen needs CAMERA as well.
      */
     private void checkPermissions(final int position) {
         PermissionManager.requestPermissions(mContext, new PermissionManager.PermissionListener() {
@@ -230,7 +231,9 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
 
                 }
             }
-        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }, position == 0
+                ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}
+                : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
     }
 
     private long firstTime = 0;

@@ -365,28 +365,36 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
                 public void onClick(DialogInterface dialog, int which) {
                     // Deleted rows are set to null rather than removed, so indexes stay aligned
                     // with selectItems during the loop.
+                    boolean failed = false;
                     for (int j = 0; j < items.size(); j++) {
                         if (selectItems.get(j)) {
                             File file = new File(items.get(j).get("image").toString());
                             if (file.exists()) {
                                 try {
                                     if (!file.delete()) {
+                                        failed = true;
                                         ToastUtils.showShort("删除失败" + items.get(j).get("image"));
                                     }
                                 } catch (Exception e) {
+                                    failed = true;
                                     e.printStackTrace();
                                 }
                             } else {
+                                failed = true;
                                 ToastUtils.showShort("文件损坏，删除失败");
                             }
-                            // The row is dropped from the list even if deleting the file failed or
-                            // the file was missing.
-                            items.set(j, null);
+                            // The row is dropped once its file is gone; a file that could not be
+                            // deleted keeps its row.
+                            if (!file.exists()) {
+                                items.set(j, null);
+                            }
                         }
                     }
 
-                    // Shown unconditionally, even after a failure toast above.
-                    ToastUtils.showShort("删除成功");
+                    // Shown only when every selected file was deleted.
+                    if (!failed) {
+                        ToastUtils.showShort("删除成功");
+                    }
                     // Compacts the list after the loop, when index alignment no longer matters.
                     while (items.contains(null)) {
                         items.remove(null);

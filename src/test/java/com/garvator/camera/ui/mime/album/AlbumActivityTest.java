@@ -102,16 +102,19 @@ public class AlbumActivityTest {
     public void photosAndVideos() throws Exception {
         File old = make(MainActivity.PHOTO_PATHS, "old.jpg", 1_000_000L);
         File fresh = make(MainActivity.PHOTO_PATHS, "new.jpg", 2_000_000L);
-        make(MainActivity.PHOTO_PATHS, "mid.jpg", 1_500_000L);
+        File mid = make(MainActivity.PHOTO_PATHS, "mid.jpg", 1_500_000L);
         AlbumActivity a = open(0);
         assertEquals("我的图片", a.getTopicTitle().getText().toString());
         assertEquals("new.jpg", name(a, 0));
         assertEquals("mid.jpg", name(a, 1));
         assertEquals("old.jpg", name(a, 2));
 
-        row(a, 0).findViewById(R.id.delete).performClick();
+        View delete = row(a, 0).findViewById(R.id.delete);
+        delete.performClick();
+        delete.performClick(); // a second tap before the grid lays out again does nothing
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(fresh.exists());
+        assertTrue(mid.exists());
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycleview)).getAdapter().getItemCount());
 
         // a picture tap shows it in the viewer over the screen; tap and back close it

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garvator.camera.AlbumStandIn;
 import com.garvator.camera.R;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +69,16 @@ public class ImagePingJieActivityTest {
         assertEquals(1, saved.length);
         Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(activity.findViewById(R.id.layout_img).getWidth(), image.getWidth());
+    }
+
+    @Test
+    public void aFailedSaveIsReportedAndTheCollageStays() {
+        AlbumStandIn.dir = new File(albumDir, "gone"); // the album can't be written
+        activity.findViewById(R.id.tv_title_right).performClick();
+        idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("保存失败", toast.getText().toString());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

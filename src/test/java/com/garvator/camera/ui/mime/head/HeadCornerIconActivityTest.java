@@ -26,6 +26,8 @@ import com.garvator.camera.AlbumStandIn;
 import com.garvator.camera.R;
 import com.xinlan.imageeditlibrary.editimage.PhotoShareActivity;
 
+import io.paperdb.Paper;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +91,14 @@ public class HeadCornerIconActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra("saveFilePath"));
         assertEquals(act.findViewById(R.id.cl_head_save).getWidth(), saved.getWidth());
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void missingStorageIsAskedForOnLaterOpensToo() {
+        Paper.book().write("is_first", false);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        HeadCornerIconActivity again = Robolectric.buildActivity(HeadCornerIconActivity.class).setup().get();
+        assertNotNull(shadowOf(again).getLastRequestedPermission());
     }
 
     @Test

@@ -54,6 +54,14 @@ public class LauncherActivityTest {
         return activity;
     }
 
+    @Test
+    public void aSplashClosedBeforeTheCountdownEndsShowsNoDialog() {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     private String openLink(LauncherActivity activity, Dialog dialog, int linkId, String type) {
         dialog.findViewById(linkId).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -33,6 +33,7 @@ import com.garvator.camera.ui.mime.album.AlbumActivity;
 import com.garvator.camera.utils.DimenUtil;
 import com.garvator.camera.widget.view.stickerview.BubbleTextView;
 import com.otaliastudios.cameraview.CameraStandIn;
+import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.filter.NoFilter;
 import com.otaliastudios.cameraview.filters.SepiaFilter;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -66,6 +68,7 @@ import java.util.function.BooleanSupplier;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MainActivityTest.AddressShadow.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> ctl;
     private MainActivity activity;
     private ActivityMainBinding b;
 
@@ -84,7 +87,8 @@ public class MainActivityTest {
     public void setUp() {
         new File(MainActivity.PHOTO_PATHS).mkdirs();
         new File(MainActivity.VIDEO_PATHS).mkdirs();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ctl = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = ctl.get();
         b = DataBindingUtil.findBinding(activity.findViewById(R.id.camera));
         idle(0);
     }
@@ -219,6 +223,10 @@ public class MainActivityTest {
         r = drawnBounds(bubbles.get(0));
         touch(r.left + 1, r.centerY(), 0);
         assertEquals(bubbles.get(0), bubbles().get(1));
+
+        b.camera.setFlash(Flash.ON);
+        b.take.performClick(); // with a watermark the picture is a snapshot, which has no flash
+        assertEquals(Flash.OFF, b.camera.getFlash());
     }
 
     @Test
@@ -245,6 +253,29 @@ public class MainActivityTest {
         b.wPosition.performClick();
         idle(0);
         assertEquals("► 39.9,116.4", bubbles().get(0).getText());
+        // one GPS request for all the taps, ended when the screen goes
+        assertEquals(1, location.getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        ctl.pause().stop().destroy();
+        assertEquals(0, location.getLocationRequests(LocationManager.GPS_PROVIDER).size());
+    }
+
+    @Test
+    public void indicatorMarksOnlyTheCurrentTabAndReportsEachChangeOnce() {
+        TextView photo = (TextView) b.indicator.getChildAt(0), video = (TextView) b.indicator.getChildAt(1);
+        assertEquals(activity.getColor(R.color.black), photo.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.colorGrey999), video.getCurrentTextColor());
+        List<Integer> changes = new ArrayList<>();
+        b.indicator.setOnSelectedChangedListener((i, tab) -> changes.add(i));
+        b.indicator.computeScroll();
+        video.performClick();
+        idle(500);
+        for (int i = 0; i < 3; i++) b.indicator.computeScroll();
+        assertEquals(Collections.singletonList(1), changes);
+
+        b.indicator.setTabs(() -> "A", () -> "B", () -> "C"); // tabs set after the first layout
+        idle(100);
+        View c = b.indicator.getChildAt(2);
+        assertTrue(c.getRight() > c.getLeft() && c.hasOnClickListeners());
     }
 
     private List<BubbleTextView> bubbles() {

@@ -7,6 +7,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -25,12 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainNewActivityTest {
     private MainNewActivity act;
+    private Intent started;
 
     @Before
     public void setUp() {
@@ -41,13 +44,22 @@ public class MainNewActivityTest {
     private String click(int id) {
         act.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-        Intent i = shadowOf(act).getNextStartedActivity();
+        Intent i = started = shadowOf(act).getNextStartedActivity();
         return i == null ? null : i.getComponent() == null ? i.getAction() : i.getComponent().getClassName();
     }
 
     private static void grant(boolean yes, String... perms) {
         if (yes) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
         else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(perms);
+    }
+
+    /** The system's permission screen answers the last request. */
+    private void answer(int... results) {
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        shadowOf(act).receiveResult(started, Activity.RESULT_OK, new Intent()
+                .putExtra(names, started.getStringArrayExtra(names))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -67,33 +79,32 @@ public class MainNewActivityTest {
     }
 
     @Test
-    public void grantedFirstTapOpensAndLaterTapsSkipTheCheck() {
-        grant(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+    public void grantedFirstTapOpensAndLaterTapsCheckAgain() {
+        grant(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
         assertEquals(MainActivity.class.getName(), click(R.id.iv_main_start));
         assertFalse(Paper.book().read("is_first", true));
         assertTrue(Paper.book().read("is_first3", false));
         assertEquals(Intent.ACTION_GET_CONTENT, click(R.id.iv_main_bottom2));
-        grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
         assertEquals(PhotoLibraryWorksActivity.class.getName(), click(R.id.iv_main_bottom3));
-        assertEquals(HeadCornerIconActivity.class.getName(), click(R.id.iv_main_bottom4));
+        grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA); // revoked in the settings
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(R.id.iv_main_bottom4));
     }
 
     @Test
-    public void deniedFirstTapThenLiveCheckGate() {
+    public void deniedFirstTapThenLaterTapsAskAgain() {
         grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(R.id.iv_main_bottom3));
-        ShadowActivity.PermissionsRequest req = shadowOf(act).getLastRequestedPermission();
-        act.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{-1, -1});
+        answer(-1, -1);
         assertEquals("请给予权限以正常使用功能", ShadowToast.getTextOfLatestToast());
         assertFalse(Paper.book().read("is_first", true));
 
-        assertNull(click(R.id.iv_main_bottom3));
-        assertEquals("请给予读取存储权限", ShadowToast.getTextOfLatestToast());
-        grant(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
-        assertNull(click(R.id.iv_main_start));
-        assertEquals("请给予读取存储及相机权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(HeadCornerIconActivity.class.getName(), click(R.id.iv_main_bottom4));
-        grant(true, CAMERA);
-        assertEquals(MainActivity.class.getName(), click(R.id.iv_main_start));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(R.id.iv_main_bottom3));
+        answer(-1, -1);
+        grant(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE); // in the settings; no camera yet
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(R.id.iv_main_start));
+        assertEquals(Arrays.asList(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA),
+                Arrays.asList(shadowOf(act).getLastRequestedPermission().requestedPermissions));
+        answer(0, 0, 0);
+        assertEquals(MainActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -97,7 +97,7 @@ public class PhotoLibraryWorksActivityTest {
     public void multiSelectDelete() {
         PhotoLibraryWorksActivity a = open();
         GridView gv = a.findViewById(R.id.gv_photo_works);
-        gv.getOnItemLongClickListener().onItemLongClick(gv, gv.getChildAt(0), 0, 0);
+        assertTrue("consumed", gv.getOnItemLongClickListener().onItemLongClick(gv, gv.getChildAt(0), 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.header_layout).getVisibility());
         assertEquals("已选择1项", count(a));

@@ -76,10 +76,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * 获取本机图片位置
      */
     private void serchPhoto(){
-        // Cleared on the calling thread while the worker appends, so filePath must not be read
-        // before the handler message arrives.
-        filePath.clear();
+        // The worker fills its own lists; the ones the adapter reads change only on the main
+        // looper.
         new Thread(() -> {
+            ArrayList<String> paths = new ArrayList<>();
+            List<String> titles = new ArrayList<>();
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             ContentResolver contentResolver = mContext.getContentResolver();
             // Sorted by date_modified ascending, so folder titles appear in order of their oldest
@@ -88,40 +89,45 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     "mime_type=? or mime_type=? or mime_type=?",
                     new String[]{"image/jpeg", "image/png", "image/jpg"},
                     "date_modified");
-            Log.e("TAG", cursor.getCount() + "===" + filePath.toString());
-            filePathTitle.clear();
+            Log.e("TAG", cursor.getCount() + "===" + paths.toString());
             while (cursor.moveToNext()) {
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                filePath.add(path);
+                paths.add(path);
                 String pathTitle=getPhotoTitle(path);
                 // Titles are de-duplicated by linear scan, O(n·m) over images and folders.
-                if(filePathTitle.size()<=0) {
+                if(titles.size()<=0) {
                     Log.v("dongjie", "path==" + path);
-                    filePathTitle.add(pathTitle);
+                    titles.add(pathTitle);
                 }else {
                     boolean isBoolean = true;
-                    for (int i = 0; i < filePathTitle.size(); i++) {
-                        if (filePathTitle.get(i).equals(pathTitle)) {
+                    for (int i = 0; i < titles.size(); i++) {
+                        if (titles.get(i).equals(pathTitle)) {
                             isBoolean=false;
                             break;
                         }
                     }
                     if(isBoolean){
-                        filePathTitle.add(pathTitle);
+                        titles.add(pathTitle);
                         Log.v("filePathTitle", "path==" + pathTitle);
                     }
                 }
             }
             // Cached titles let initView show tabs immediately on the next launch before the query
             // finishes.
-            Paper.book().write("photo_title",filePathTitle);
+            Paper.book().write("photo_title",titles);
             cursor.close();
-            titleLeftAdapter.upData();
+            mHandler.post(() -> {
+                filePath.clear();
+                filePath.addAll(paths);
+                filePathTitle.clear();
+                filePathTitle.addAll(titles);
+                titleLeftAdapter.upData();
+            });
             Message message = new Message();
             message.what = 0;
             message.obj = "hello";
-            // Grouping and adapter refresh run on the main looper because the adapter must only be
-            // touched from the UI thread.
+            // The lists, grouping and adapter refresh all run on the main looper, in that order,
+            // because the adapter must only be touched from the UI thread.
             mHandler.sendMessage(message);
         }).start();
 
@@ -204,6 +210,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the wait for read access, which never ends by itself while access is refused.
+        thread.interrupt();
     }
 
     @Override

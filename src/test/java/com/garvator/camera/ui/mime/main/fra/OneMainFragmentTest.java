@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.regex.Pattern;
@@ -69,11 +70,16 @@ public class OneMainFragmentTest {
         Paper.book().destroy();
         File root = new File(System.getProperty("java.io.tmpdir"), "media" + System.nanoTime());
         String a = image(root, "DCIM/Camera/a.jpg"), b = image(root, "DCIM/Camera/Shots/b.png"), c = image(root, "DCIM/Camera/c.jpg");
-        Media.rows = new String[][]{{a, "image/jpeg"}, {root + "/Movies/v.mp4", "video/mp4"}, {b, "image/png"}, {c, "image/jpeg"}};
+        File broken = new File(root, "DCIM/Camera/broken.jpg");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        Media.rows = new String[][]{{a, "image/jpeg"}, {broken.getPath(), "image/jpeg"}, {root + "/Movies/v.mp4", "video/mp4"}, {b, "image/png"}, {c, "image/jpeg"}};
         Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
 
         MainNewActivity act = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         ViewPager pages = act.findViewById(R.id.vp_one);
+        // the scan's results reach the tabs on the main thread only
+        for (int i = 0; i < 100 && !Paper.book().contains("photo_title"); i++) Thread.sleep(100);
+        assertEquals(1, pages.getAdapter().getCount());
         // the tab waits 5 s before it looks for read access
         for (int i = 0; i < 100 && pages.getAdapter().getCount() < 2; i++) {
             Thread.sleep(100);
@@ -89,7 +95,7 @@ public class OneMainFragmentTest {
         for (int i = 0; i < pages.getChildCount(); i++) {
             if (pages.getChildAt(i) instanceof RecyclerView && pages.getChildAt(i).getLeft() == 0) rv = (RecyclerView) pages.getChildAt(i);
         }
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(3, rv.getAdapter().getItemCount()); // the broken file's tile stays empty
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_rv_item_photo).performClick();
         Intent edit = shadowOf(act).getNextStartedActivity();
         assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
