@@ -82,11 +82,9 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
         // Both flags are read again on every click. "is_first" defaults to true, so the very first
         // feature tap always takes the permission-request path.
         boolean isFirst = Paper.book().read("is_first", true);
-        // "is_first3" is set only after a request is granted. It lets a tap skip the live checks
-        // below only while storage access is still held.
-        isFirsts = Paper.book().read("is_first3", false)
-                && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                + ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+        // "is_first3" is set only after a request is granted. Once it is true, later taps skip the
+        // live permission check entirely.
+        isFirsts = Paper.book().read("is_first3", false);
         Log.i("isFirsts", isFirst + "\n" + isFirsts);
         switch (view.getId()) {
             case R.id.iv_main_start:

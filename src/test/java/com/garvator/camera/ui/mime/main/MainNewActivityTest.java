@@ -79,15 +79,15 @@ public class MainNewActivityTest {
     }
 
     @Test
-    public void grantedFirstTapOpensAndLaterTapsCheckAgain() {
+    public void grantedFirstTapOpensAndLaterTapsSkipTheCheck() {
         grant(true, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
         assertEquals(MainActivity.class.getName(), click(R.id.iv_main_start));
         assertFalse(Paper.book().read("is_first", true));
         assertTrue(Paper.book().read("is_first3", false));
         assertEquals(Intent.ACTION_GET_CONTENT, click(R.id.iv_main_bottom2));
+        grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
         assertEquals(PhotoLibraryWorksActivity.class.getName(), click(R.id.iv_main_bottom3));
-        grant(false, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA); // revoked in the settings
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(R.id.iv_main_bottom4));
+        assertEquals(HeadCornerIconActivity.class.getName(), click(R.id.iv_main_bottom4));
     }
 
     @Test
