@@ -54,7 +54,7 @@ public class GPSUtils {
      */
     public static Location getLastLocation() {
         // The cached fix found over the enabled providers.
-        final Location[] location = {null};
+        Location location = null;
         LocationManager locationManager = (LocationManager) App.myContext.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             return null;
@@ -67,7 +67,7 @@ public class GPSUtils {
             //2、获取最后一次的经纬度
             Location last = locationManager.getLastKnownLocation(provider);
             if (last != null) {
-                location[0] = last;
+                location = last;
             }
             //3、提示并请求GPS位置更新
             ToastUtils.showShort("正在获取定位...");
@@ -77,7 +77,7 @@ public class GPSUtils {
         }
         // Returns at once with the cached value; a fix that the request brings later is found
         // here by the next call.
-        return location[0];
+        return location;
     }
 
     /**

@@ -111,10 +111,9 @@ public class PageMainTitleLeftAdapter extends PagerAdapter {
         notifyDataSetChanged();
     }
 
-    //更新图片路径
+    //更新图片路径：调用方随后刷新
     public void upData(List<String>[] filePath) {
         this.filePath = filePath;
-        notifyDataSetChanged();
     }
 
 
