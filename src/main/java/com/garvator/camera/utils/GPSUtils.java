@@ -25,8 +25,8 @@ public class GPSUtils {
      */
     private static final LocationListener GPS_LISTENER = new LocationListener() {
         @Override
-        public void onLocationChanged(Location location1) {
-            if (location1 != null) {
+        public void onLocationChanged(Location location) {
+            if (location != null) {
                 stopUpdates();
             }
         }

@@ -105,7 +105,7 @@ public class CameraIndicator extends LinearLayout {
             return;
         }
         onLayoutCount++;
-        int childCount = CameraIndicator.this.getChildCount();
+        int childCount = getChildCount();
         int currLeft;
 
         //初始化滚动过去的偏移量
@@ -126,10 +126,10 @@ public class CameraIndicator extends LinearLayout {
                 // edge of (400 - 60) / 2 - 130 = 40.
                 currLeft = (getWidth() - getChildAt(currentIndex).getMeasuredWidth()) / 2 - shifts;
             } else {
-                View getView = getChildAt(i - 1);
+                View previous = getChildAt(i - 1);
                 // Each later tab starts after the previous tab's right edge plus both adjoining
                 // margins, so it relies on earlier children already being laid out in this loop.
-                currLeft = getView.getRight() + getMargins(getView).get(2) + getMargins(child).get(0);
+                currLeft = previous.getRight() + getMargins(previous).get(2) + getMargins(child).get(0);
             }
             int right = currLeft + child.getMeasuredWidth();
             child.layout(currLeft, (getHeight() - child.getMeasuredHeight()) / 2, right,
@@ -264,16 +264,16 @@ public class CameraIndicator extends LinearLayout {
      * Replaces all tabs; every new tab starts in the normal colour, and the next layout places
      * them, centres the current one in the selected colour and makes them clickable.
      */
-    public void setTabs(Tab... objects) {
-        this.tabs = objects;
+    public void setTabs(Tab... tabs) {
+        this.tabs = tabs;
         onLayoutCount = 0;
         scrollTo(0, 0);
         if (getChildCount() > 0) {
             removeAllViews();
         }
-        for (Tab object : objects) {
+        for (Tab tab : tabs) {
             TextView textView = new TextView(getContext());
-            textView.setText(object.getText());
+            textView.setText(tab.getText());
             textView.setTextSize(14);
             textView.setTextColor(normalTextColor);
             textView.setPadding(dp2px(getContext(), 5f), dp2px(getContext(), 2f),

@@ -16,24 +16,24 @@ public class CicleView  extends View {
     private int mColor = Color.WHITE; //绘制时的颜色，默认白色
     private int  radius = 10;
 
-    public CicleView(Context paramContext) {
+    public CicleView(Context context) {
         // The chained constructor already calls init, so init runs more than once here; that
         // repeats the work but has no other effect.
-        this(paramContext, null);
-        init(paramContext, null);
+        this(context, null);
+        init(context, null);
     }
 
-    public CicleView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
-        init(paramContext, paramAttributeSet);
+    public CicleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        init(context, attrs);
     }
 
-    public CicleView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        init(paramContext, paramAttributeSet);
+    public CicleView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
-    private void init(Context context, AttributeSet mAttrs) {
+    private void init(Context context, AttributeSet attrs) {
         // On API below 18 the view is drawn in software instead of with hardware acceleration.
         if (Build.VERSION.SDK_INT < 18) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -41,7 +41,7 @@ public class CicleView  extends View {
         }
 
         //获取自定值：索引0为颜色，索引1为半径
-        TypedArray typedArray = context.obtainStyledAttributes(mAttrs, R.styleable.Cicle_View);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
         mColor = typedArray.getColor(0, mColor);
         // The radius is in pixels and defaults to 10 when the attribute is absent.
         radius = typedArray.getDimensionPixelOffset(1, radius);
@@ -62,9 +62,9 @@ public class CicleView  extends View {
 
     }
     //更新颜色
-    public void setColor(int paramColor)
+    public void setColor(int color)
     {
-        this.mColor = paramColor;
+        this.mColor = color;
         invalidate();
     }
 }

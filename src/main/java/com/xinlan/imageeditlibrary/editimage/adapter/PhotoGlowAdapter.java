@@ -111,7 +111,7 @@ public class PhotoGlowAdapter extends RecyclerView.Adapter<PhotoGlowAdapter.Phot
     }
 
     public interface OnPlayClick {
-        public void onItemClicks(int pos,String resId);
+        public void onItemClicks(int pos,String path);
     }
 
 

@@ -112,8 +112,8 @@ public void initView() {
         }
     });
     // Five columns, laid out vertically.
-    StaggeredGridLayoutManager mLayoutManager1 = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
-    binding.rvHeadCornerIcon.setLayoutManager(mLayoutManager1);
+    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
+    binding.rvHeadCornerIcon.setLayoutManager(layoutManager);
     binding.etSodaInput.setOnKeyListener(new View.OnKeyListener() {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -166,10 +166,10 @@ public void onClickCallback(View v) {
             break;
         //中间替换
         case R.id.iv_soda_show_center:
-            Intent mIntent = new Intent(Intent.ACTION_PICK);
-            mIntent.setType("image/*");
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");
             // Request code 999 marks the gallery pick; onActivityResult matches on it.
-            startActivityForResult(mIntent, 999);
+            startActivityForResult(intent, 999);
             break;
         default:
     }
@@ -205,17 +205,17 @@ protected void onActivityResult(int requestCode, int resultCode, @Nullable final
                 if (uri != null) {
                     // The picked image goes through the system crop action, which writes a 200 by
                     // 200 result to mUri.
-                    Intent mIntent = new Intent("com.android.camera.action.CROP");
-                    mIntent.setDataAndType(uri, "image/*");
-                    mIntent.putExtra("aspectX", 9998);
-                    mIntent.putExtra("aspectY", 9999);
+                    Intent intent = new Intent("com.android.camera.action.CROP");
+                    intent.setDataAndType(uri, "image/*");
+                    intent.putExtra("aspectX", 9998);
+                    intent.putExtra("aspectY", 9999);
                     Log.i("Build.MODEL", Build.MODEL);
-                    mIntent.putExtra("outputX", 200);
-                    mIntent.putExtra("outputY", 200);
-                    mIntent.putExtra("scale", true);
-                    mIntent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
+                    intent.putExtra("outputX", 200);
+                    intent.putExtra("outputY", 200);
+                    intent.putExtra("scale", true);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
                     // Request code 888 marks the crop result.
-                    startActivityForResult(mIntent, 888);
+                    startActivityForResult(intent, 888);
                 }
             }
 

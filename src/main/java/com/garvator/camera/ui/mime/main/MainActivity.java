@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     public static final String VIDEO_PATHS = VtbFileUtil.getBaseFilePath(App.myContext, "videos");
     public static final String PHOTO_PATHS = VtbFileUtil.getBaseFilePath(App.myContext, "photos");
     private ArrayList<View> mViews = new ArrayList<>();
-    private MainActivity.MyCameraListener listener;
+    private MyCameraListener listener;
     private RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     private BubbleInputDialog mBubbleInputDialog;
     private BubbleTextView mCurrentEditTextView;
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
     @Override
     public void initView() {
-        listener = new MainActivity.MyCameraListener();
+        listener = new MyCameraListener();
         initIndicator();
         setCamera();
         addEffectView();
@@ -169,8 +169,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
             case R.id.w_position:
                 PermissionManager.requestPermissions(mContext, new PermissionManager.PermissionListener() {
                     @Override
-                    public void requestResult(boolean b) {
-                        if (b) {
+                    public void requestResult(boolean isGranted) {
+                        if (isGranted) {
                             getPositionGps();
                             binding.watermark.setVisibility(View.GONE);
                         } else {
@@ -227,10 +227,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         } else {
             // The address is looked up from the last known location. If there is none, no
             // watermark is added and nothing is shown.
-            Location mLoc = GPSUtils.getLastLocation();
+            Location location = GPSUtils.getLastLocation();
 
-            if (mLoc != null) {
-                String addressLine = GPSUtils.getAddress(mLoc.getLatitude(), mLoc.getLongitude());
+            if (location != null) {
+                String addressLine = GPSUtils.getAddress(location.getLatitude(), location.getLongitude());
                 addBubble("► " + addressLine);
             }
         }
@@ -639,8 +639,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     private void checkPermissions() {
         PermissionManager.requestPermissions(mContext, new PermissionManager.PermissionListener() {
             @Override
-            public void requestResult(boolean b) {
-                if (b) {
+            public void requestResult(boolean isGranted) {
+                if (isGranted) {
                     // The camera is opened only after the permissions are granted. The lifecycle
                     // owner is set first so the view follows this activity's lifecycle.
                     binding.camera.setLifecycleOwner(mContext);
@@ -759,8 +759,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
-            public void requestResult(boolean b) {
-                if (b) {
+            public void requestResult(boolean isGranted) {
+                if (isGranted) {
                     EasyPhotos.createAlbum(mContext, false, true, new GlideEngine())//参数说明：上下文，是否显示相机按钮，是否使用宽高数据，图片加载引擎
                             .setCount(1)//设置可选的照片数量
                             .setFileProviderAuthority("com.txjsyq.qmxj.fileprovider")

@@ -100,18 +100,18 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                 } else {
                     // A missing permission is asked for again, CAMERA included; checkPermissions
                     // opens the camera screen once all are granted.
-                    int i = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    int i2 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    int i3 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
+                    int writePermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int readPermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int cameraPermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
                     // PERMISSION_DENIED is -1 and PERMISSION_GRANTED is 0. The sum is negative if
                     // any one permission is missing, for example 0 + -1 + 0 = -1.
-                    if (i + i2 + i3 < 0) {
+                    if (writePermission + readPermission + cameraPermission < 0) {
                         checkPermissions(0);
                     } else {
                         Intent intent = new Intent(mContext, MainActivity.class);
                         startActivity(intent);
                     }
-                    Log.i("Manifest.permission000.", "i:" + i + "\ti2" + i2 + "\ti3" + i3);
+                    Log.i("Manifest.permission000.", "i:" + writePermission + "\ti2" + readPermission + "\ti3" + cameraPermission);
                 }
                 break;
             case R.id.iv_main_bottom_left:
@@ -139,14 +139,14 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                     });
 
                 } else {
-                    int i = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    int i2 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    if (i + i2 < 0) {
+                    int writePermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int readPermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    if (writePermission + readPermission < 0) {
                         checkPermissions(1);
                     } else {
                         startEditImage();
                     }
-                    Log.i("Manifest.permission111.", "i:" + i + "\ti2" + i2);
+                    Log.i("Manifest.permission111.", "i:" + writePermission + "\ti2" + readPermission);
                 }
 
                 break;
@@ -158,15 +158,15 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                     Intent intent = new Intent(mContext, PhotoLibraryWorksActivity.class);
                     startActivity(intent);
                 } else {
-                    int i = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    int i2 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    if (i + i2 < 0) {
+                    int writePermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int readPermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    if (writePermission + readPermission < 0) {
                         checkPermissions(2);
                     } else {
                         Intent intent = new Intent(mContext, PhotoLibraryWorksActivity.class);
                         startActivity(intent);
                     }
-                    Log.i("Manifest.permission222.", "i:" + i + "\ti2" + i2);
+                    Log.i("Manifest.permission222.", "i:" + writePermission + "\ti2" + readPermission);
                 }
                 break;
             case R.id.iv_main_bottom4:
@@ -177,15 +177,15 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                     Intent intent = new Intent(mContext, HeadCornerIconActivity.class);
                     startActivity(intent);
                 } else {
-                    int i = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    int i2 = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    if (i + i2 < 0) {
+                    int writePermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int readPermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    if (writePermission + readPermission < 0) {
                         checkPermissions(3);
                     } else {
                         Intent intent = new Intent(mContext, HeadCornerIconActivity.class);
                         startActivity(intent);
                     }
-                    Log.i("Manifest.permission333.", "i:" + i + "\ti2" + i2);
+                    Log.i("Manifest.permission333.", "i:" + writePermission + "\ti2" + readPermission);
                 }
 
                 break;
@@ -211,19 +211,16 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
                     isFirsts = true;
                     switch (position) {
                         case 0:
-                            Intent intent = new Intent(mContext, MainActivity.class);
-                            startActivity(intent);
+                            startActivity(new Intent(mContext, MainActivity.class));
                             break;
                         case 1:
                             startEditImage();
                             break;
                         case 2:
-                            Intent intent2 = new Intent(mContext, PhotoLibraryWorksActivity.class);
-                            startActivity(intent2);
+                            startActivity(new Intent(mContext, PhotoLibraryWorksActivity.class));
                             break;
                         case 3:
-                            Intent intent3 = new Intent(mContext, HeadCornerIconActivity.class);
-                            startActivity(intent3);
+                            startActivity(new Intent(mContext, HeadCornerIconActivity.class));
                             break;
                     }
 

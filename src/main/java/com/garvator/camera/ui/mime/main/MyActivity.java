@@ -52,11 +52,11 @@ public class MyActivity extends WrapperBaseActivity<ActivityMyBinding, BasePrese
         VTBEventMgr.getInstance().statEventPersonalType(this, gxhChecked);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The stored flag and the reported value are updated together, so they stay in
                 // step.
-                SharedPreferencesUtil.putBoolean(MyActivity.this, gxhAd, b);
-                VTBEventMgr.getInstance().statEventPersonalType(MyActivity.this, b);
+                SharedPreferencesUtil.putBoolean(MyActivity.this, gxhAd, isChecked);
+                VTBEventMgr.getInstance().statEventPersonalType(MyActivity.this, isChecked);
             }
         });
     }
@@ -82,20 +82,20 @@ public class MyActivity extends WrapperBaseActivity<ActivityMyBinding, BasePrese
                 skipAct(AboutActivity.class);
                 break;
             case R.id.ll_mine_yinsi:
-                Intent intent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent.putExtra("replayCompanyName", "示例软件工作室");
-                intent.putExtra("replayAppName", "奇萌相机");
+                Intent privacyIntent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "示例软件工作室");
+                privacyIntent.putExtra("replayAppName", "奇萌相机");
                 // Only the privacy page receives channelType. The agreement page below does not.
-                intent.putExtra("channelType", App.viterbi_app_channel);
-                startActivity(intent);
+                privacyIntent.putExtra("channelType", App.viterbi_app_channel);
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_mine_argee:
-                Intent intent2 = new Intent(this, UserPrivacyOrAgreementActivity.class);
-                intent2.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent2.putExtra("replayCompanyName", "示例软件工作室");
-                intent2.putExtra("replayAppName", "奇萌相机");
-                startActivity(intent2);
+                Intent agreementIntent = new Intent(this, UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "示例软件工作室");
+                agreementIntent.putExtra("replayAppName", "奇萌相机");
+                startActivity(agreementIntent);
                 break;
             case R.id.ll_mine_message:
                 skipAct(FeedbackActivity.class);

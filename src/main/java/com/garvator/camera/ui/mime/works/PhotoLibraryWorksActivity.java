@@ -95,7 +95,7 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
         // Cleared first so repeated scans do not append duplicates.
         glowPath.clear();
 
-        File[] file = {
+        File[] folders = {
                 new File(FileUtils.createFolders() + ""),   //默认路径
                 new File("/storage/emulated/0/DCIM/com.garvator.camera/"),   //存储卡目录下的相机目录
                 new File("/storage/emulated/0/Pictures/")   //存储卡目录下的图片目录
@@ -106,7 +106,7 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
         for (int j = 0; j < 3; j++) {
             // listFiles returns null when the folder is missing or unreadable; that folder is then
             // skipped.
-            File[] files = file[j].listFiles();
+            File[] files = folders[j].listFiles();
             if (files != null) {
                 for (int i = 0; i < files.length; i++) {
                     String path = files[i].getPath();
@@ -290,9 +290,9 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
         // 获取焦点，不允许点击其他控件
         popupWindow.setFocusable(true);
         // 显示在某个指定控件位置
-        View viewById = findViewById(R.id.constraintLayout2);
+        View anchor = findViewById(R.id.constraintLayout2);
         // The popup is focusable, so it takes touches until it is dismissed.
-        popupWindow.showAsDropDown(viewById);
+        popupWindow.showAsDropDown(anchor);
     }
 
     /**
@@ -332,11 +332,11 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
      * 全选和反选
      * 设置全部按钮状态
      */
-    private void setSelectAll(boolean b) {
+    private void setSelectAll(boolean isSelected) {
         // Redraws and relabels on every pass; a single refresh after the loop would give the same
         // end state.
         for (int j = 0; j < selectItems.size(); j++) {
-            selectItems.set(j, b);
+            selectItems.set(j, isSelected);
             photoWorksAdapter.notifyDataSetChanged();
             setSelectNum();
         }

@@ -60,19 +60,19 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ll_mine_tiaokuan:
-                Intent intentty = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intentty.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intentty.putExtra("replayCompanyName", "Example Company Ltd.");
-                intentty.putExtra("replayAppName", "奇萌相机");
-                startActivity(intentty);
+                Intent agreementIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "Example Company Ltd.");
+                agreementIntent.putExtra("replayAppName", "奇萌相机");
+                startActivity(agreementIntent);
                 break;
             case R.id.ll_mine_yinsi:
-                Intent ty = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                ty.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                ty.putExtra("replayCompanyName", "Example Company Ltd.");
-                ty.putExtra("replayAppName", "奇萌相机");
-                ty.putExtra("channelType",  App.viterbi_app_channel);
-                startActivity(ty);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "Example Company Ltd.");
+                privacyIntent.putExtra("replayAppName", "奇萌相机");
+                privacyIntent.putExtra("channelType",  App.viterbi_app_channel);
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_mine_about_us://about us
                 skipAct(AboutActivity.class);

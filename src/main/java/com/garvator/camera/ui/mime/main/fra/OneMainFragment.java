@@ -99,14 +99,14 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     Log.v("dongjie", "path==" + path);
                     titles.add(pathTitle);
                 }else {
-                    boolean isBoolean = true;
+                    boolean isNewTitle = true;
                     for (int i = 0; i < titles.size(); i++) {
                         if (titles.get(i).equals(pathTitle)) {
-                            isBoolean=false;
+                            isNewTitle=false;
                             break;
                         }
                     }
-                    if(isBoolean){
+                    if(isNewTitle){
                         titles.add(pathTitle);
                         Log.v("filePathTitle", "path==" + pathTitle);
                     }
