@@ -72,8 +72,7 @@ public class HeadCornerIconAdapter extends RecyclerView.Adapter<HeadCornerIconAd
         // 创建View，采用R.layout.item_recyclerview_soda_body作为布局
         View view = View.inflate(mContext, R.layout.item_recyclerview_soda_body, null);
         // 创建ViewHolder,HeadCornerIconHolder具体实现见下
-        HeadCornerIconHolder holder = new HeadCornerIconHolder(view);
-        return holder;
+        return new HeadCornerIconHolder(view);
     }
 
     @Override
@@ -107,7 +106,7 @@ public class HeadCornerIconAdapter extends RecyclerView.Adapter<HeadCornerIconAd
 
         public HeadCornerIconHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_rv_item_soda_photo);
+            imageView = itemView.findViewById(R.id.iv_rv_item_soda_photo);
         }
     }
 }

@@ -56,8 +56,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         // 创建View，采用R.layout.item_recyclerview_body作为布局
         View v = View.inflate(mContext, R.layout.item_recyclerview_body, null);
         // 创建ViewHolder,PhotoViewHolder具体实现见下
-        PhotoViewHolder photoViewHolder = new PhotoViewHolder(v);
-        return photoViewHolder;
+        return new PhotoViewHolder(v);
     }
 
     //更新数据：立即刷新，不在布局计算中途通知
@@ -133,7 +132,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         public PhotoViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            iv = (ImageView) itemView.findViewById(R.id.iv_rv_item_photo);
+            iv = itemView.findViewById(R.id.iv_rv_item_photo);
         }
 
     }

@@ -34,15 +34,14 @@ public class PhotoGlowAdapter extends RecyclerView.Adapter<PhotoGlowAdapter.Phot
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            iv = (ImageView) itemView.findViewById(R.id.iv_rv_item_glow);
+            iv = itemView.findViewById(R.id.iv_rv_item_glow);
         }
     }
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.item_recyclerview_glow, null);
-        PhotoViewHolder photoViewHolder = new PhotoViewHolder(view);
-        return photoViewHolder;
+        return new PhotoViewHolder(view);
     }
     /**
      * Refreshes the tiles at once, so no notification comes in the middle of a layout pass.
@@ -138,7 +137,6 @@ public class PhotoGlowAdapter extends RecyclerView.Adapter<PhotoGlowAdapter.Phot
         float scaleH = (float) (y / srcHeight);
 
         matrix.postScale(scaleW, scaleH); //长和宽放大缩小的比例
-        bitmap = Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true);
     }
 }

@@ -664,8 +664,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         // that it runs only while CAMERA is already granted, which reopens the camera closed in
         // onPause. If the first request is denied, later resumes do not ask again.
         boolean isFirst = Paper.book().read("is_first2", true);
-        int is_Camera = getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName());
-        boolean isCamera = is_Camera == PackageManager.PERMISSION_GRANTED;
+        boolean isCamera = getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED;
         if (isCamera || isFirst) {
             checkPermissions();
             // The flag is written after the request is issued, so any later resume depends only on

@@ -203,7 +203,7 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
         // Toggles the row's checkbox and mirrors the new state into selectItems at the same
         // position.
         if (isState) {
-            CheckBox checkBox = (CheckBox) view.findViewById(R.id.check_box);
+            CheckBox checkBox = view.findViewById(R.id.check_box);
             if (checkBox.isChecked()) {
                 checkBox.setChecked(false);
                 selectItems.set(position, false);
@@ -315,7 +315,7 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         if (!isState) { //是否进入编辑模式
-            CheckBox checkBox = (CheckBox) view.findViewById(R.id.check_box);
+            CheckBox checkBox = view.findViewById(R.id.check_box);
             checkBox.setChecked(true);
             selectItems.set(position, true);
             setState(true);

@@ -35,8 +35,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private PageMainTitleLeftAdapter titleLeftAdapter;
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     /**

@@ -13,8 +13,7 @@ import com.viterbi.common.base.BasePresenter;
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override
