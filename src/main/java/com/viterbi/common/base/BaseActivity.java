@@ -40,7 +40,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
         super.onCreate(savedInstanceState);
         mContext = this;
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(networkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(networkReceiver, filter);

@@ -35,16 +35,16 @@ public class CicleView  extends View {
 
     private void init(Context context, AttributeSet attrs) {
         // On API below 18 the view is drawn in software instead of with hardware acceleration.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             //  compat verion sdk < 18 关闭硬件加速
         }
 
         //获取自定值：索引0为颜色，索引1为半径
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        mColor = typedArray.getColor(0, mColor);
+        mColor = typedArray.getColor(R.styleable.Cicle_View_cicle_color, mColor);
         // The radius is in pixels and defaults to 10 when the attribute is absent.
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
         typedArray.recycle();
     }
 

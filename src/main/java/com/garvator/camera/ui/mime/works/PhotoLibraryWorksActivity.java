@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import com.blankj.utilcode.util.IntentUtils;
 import com.garvator.camera.R;
 import com.garvator.camera.databinding.ActivityPhotoLibraryWorksBinding;
+import com.garvator.camera.ui.mime.main.MainActivity;
 import com.garvator.camera.utils.FileUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BaseActivity;
@@ -274,7 +275,7 @@ public class PhotoLibraryWorksActivity extends BaseActivity<ActivityPhotoLibrary
         view.findViewById(R.id.ll_detailed_edit).setOnClickListener(v -> {
             // The activity finishes straight after starting the editor, so the list is rebuilt
             // when it is next opened.
-            EditImageActivity.start(mContext, glowPath.get(position), FileUtils.genEditFile(getPackageName()).getAbsolutePath(), 9);
+            EditImageActivity.start(mContext, glowPath.get(position), FileUtils.genEditFile(getPackageName()).getAbsolutePath(), MainActivity.ACTION_REQUEST_EDITIMAGE);
             popupWindow.dismiss();
             finish();
         });

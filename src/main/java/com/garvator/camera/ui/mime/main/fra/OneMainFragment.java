@@ -14,6 +14,7 @@ import android.view.View;
 import com.garvator.camera.R;
 import com.garvator.camera.databinding.FraMainOneBinding;
 import com.garvator.camera.ui.adapter.PageMainTitleLeftAdapter;
+import com.garvator.camera.ui.mime.main.MainActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
@@ -194,7 +195,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             // "a_1700000000000.jpg", so the source is never overwritten.
             saveFileName=filePath.substring(0,endLastname)+"_"+System.currentTimeMillis()+filePath.substring(endLastname);
             EditImageActivity.start(mContext, path, saveFileName
-                    ,9);
+                    ,MainActivity.ACTION_REQUEST_EDITIMAGE);
 
         }
         Log.i("position position",path+"getAbsolutePath:"+file.getAbsolutePath());
