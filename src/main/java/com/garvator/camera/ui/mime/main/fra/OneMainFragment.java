@@ -121,13 +121,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 filePath.addAll(paths);
                 filePathTitle.clear();
                 filePathTitle.addAll(titles);
-                titleLeftAdapter.upData();
             });
             Message message = new Message();
             message.what = 0;
             message.obj = "hello";
-            // The lists, grouping and adapter refresh all run on the main looper, in that order,
-            // because the adapter must only be touched from the UI thread.
+            // The lists, grouping and the one adapter refresh all run on the main looper, in that
+            // order, because the adapter must only be touched from the UI thread.
             mHandler.sendMessage(message);
         }).start();
 
